@@ -1,0 +1,6 @@
+package com.jalnerix.mangalife.app
+
+/**
+ * Declares no members.
+ */
+interface EpoxyConfig

@@ -1,0 +1,24 @@
+package com.jalnerix.mangalife.app
+
+import android.util.Log
+
+import com.jalnerix.mangalife.app.webapi.PostResponse
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class UserProfileUploadCallback() : Callback<PostResponse> {
+    override fun onResponse(call: Call<PostResponse>, response: Response<PostResponse>) {
+        // A missing body or null result logs nothing. Failures log only the call, not the
+        // throwable.
+        val res = response.body()?.result
+        res?.let {
+            Log.d("uploadUserProfile", "Successful")
+        }
+    }
+
+    override fun onFailure(call: Call<PostResponse>, t: Throwable) {
+        Log.d("uploadUserProfile", call.toString())
+    }
+}
