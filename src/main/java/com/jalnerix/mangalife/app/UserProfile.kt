@@ -35,7 +35,7 @@ class UserProfile(purchasedList: List<Comic>, keywordList: List<Keyword>) {
         numberOfAuthors = keywordList.filter { it.category() == 1 }.size
         totalPurchasePrice = purchasedList.sumOf { it.price.toIntOrNull() ?: 0 }
         numberOfItems = purchasedList.size
-        numberOfVolume1Items = purchasedList.filter { it.isVolume1 }.size
+        numberOfVolume1Items = purchasedList.filter { it.isVolume1() }.size
         numberOfLabels = purchasedList.map { it.label }.distinct().size
         // Pairs where either date is blank or unparsable compare as equal.
         val first: Comic? = purchasedList.minWithOrNull { o1, o2 ->
