@@ -1,6 +1,10 @@
 package com.jalnerix.mangalife.app
 
 import android.text.TextUtils
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import java.util.Calendar
 import org.json.JSONException
 import org.json.JSONObject
@@ -9,7 +13,9 @@ import org.json.JSONObject
  * Properties declared in the class body are not part of equals, hashCode or copy(). copyAll
  * carries them across explicitly.
  */
+@Entity(tableName = "items")
 data class Comic (
+    @PrimaryKey
     var itemId: Long,
     var title: String,
     var author: String,
@@ -18,18 +24,24 @@ data class Comic (
     var date: Int,
     var price: String,
     var isbn: Long,
+    @ColumnInfo(defaultValue = "0")
     var status: Int = 0,
+    @ColumnInfo(defaultValue = "0")
     var action: Int = 0,
     var actionDate: String = "",
+    @ColumnInfo(defaultValue = "-1")
     var eventId: Long = -1,
+    @ColumnInfo(defaultValue = "''")
     var asin: String = "") {
 
     /**
      * Here status and action become -1, unlike the primary defaults of 0. eventId and asin keep
      * their defaults.
      */
+    @Ignore
     constructor(): this(-1, "", "", "", "", -1, "", -1, -1, -1, "")
 
+    @Ignore
     constructor(itemId: Long, title:String, author:String, publisher:String, label:String, date:Int, price:String, isbn:Long,
                 status:Int, action:Int, actionDate:String, detail: ComicDetail?, trend: ComicTrend?, sample: List<ComicSample>?,
                 isSelected: Boolean):this(itemId, title, author, publisher, label, date, price, isbn, status, action, actionDate){
@@ -39,9 +51,13 @@ data class Comic (
         this.isSelected = isSelected
     }
 
+    @Ignore
     var detail: ComicDetail? = null
+    @Ignore
     var trend: ComicTrend? = null
+    @Ignore
     var sample: List<ComicSample>? = null
+    @Ignore
     var isSelected: Boolean = false
 
     fun copyAll(itemId: Long = this.itemId,

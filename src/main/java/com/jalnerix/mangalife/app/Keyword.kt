@@ -1,7 +1,14 @@
 package com.jalnerix.mangalife.app
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
+
+@Entity(tableName = "keywords", indices = [Index(value = ["text"], unique = true)])
 data class Keyword(
-    var id: Long = -1L,
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0L,
     var type: KeywordType = KeywordType.INVALID,
     var text: String = ""
 ) {
@@ -33,6 +40,7 @@ data class Keyword(
         /**
          * Codes outside 0..3 become INVALID, so first() always finds a match here.
          */
+        @TypeConverter
         fun toKeywordType(code: Int): KeywordType {
             return when (code) {
                 in 0..3 -> KeywordType.values().first { it.code == code }
@@ -40,6 +48,7 @@ data class Keyword(
             }
         }
 
+        @TypeConverter
         fun toInt(type: KeywordType): Int {
             return type.code
         }

@@ -13,31 +13,32 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface KeywordsDao {
 
-    @Query("SELECT * FROM keywords ORDER BY keyword ASC")
+    @Query("SELECT * FROM keywords ORDER BY text ASC")
     fun all(): LiveData<List<Keyword>>
 
-    @Query("SELECT * FROM keywords ORDER BY keyword ASC")
+    @Query("SELECT * FROM keywords ORDER BY text ASC")
     fun allAsList(): List<Keyword>
 
     /**
-     * Only type 0 rows are returned here, while allAuthor returns type 1.
+     * The title kinds (TITLE, TITLE_USER) are returned here, while allAuthor returns the author
+     * kinds.
      */
-    @Query("SELECT * FROM keywords WHERE type = 0 ORDER BY keyword ASC")
+    @Query("SELECT * FROM keywords WHERE type IN (0, 1) ORDER BY text ASC")
     fun allTitle(): LiveData<List<Keyword>>
 
-    @Query("SELECT * FROM keywords WHERE type = 0 ORDER BY keyword ASC")
+    @Query("SELECT * FROM keywords WHERE type IN (0, 1) ORDER BY text ASC")
     fun allTitleAsList(): List<Keyword>
 
     /**
      * The Flow re-emits whenever the keywords table changes. The title is a substring match.
      */
-    @Query("SELECT * FROM keywords WHERE type = 0 AND keyword LIKE '%' || :title || '%' ORDER BY keyword ASC")
+    @Query("SELECT * FROM keywords WHERE type IN (0, 1) AND text LIKE '%' || :title || '%' ORDER BY text ASC")
     fun searchByTitle(title: String):Flow<List<Keyword>>
 
-    @Query("SELECT * FROM keywords WHERE type = 1 ORDER BY keyword ASC")
+    @Query("SELECT * FROM keywords WHERE type IN (2, 3) ORDER BY text ASC")
     fun allAuthor(): LiveData<List<Keyword>>
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(keywords: List<Keyword>):List<Long>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
