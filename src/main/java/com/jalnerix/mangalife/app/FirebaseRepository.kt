@@ -639,7 +639,7 @@ class FirebaseRepository(resourceResolver: ResourceResolver) {
                         val item = document.toObject(CurationContent::class.java)
                         item?.let {
                             item.uid = document.id
-                            item.liked = item.likes.contains(uid.value)
+                            item.isLiked = item.likes.contains(uid.value)
                             array.add(item)
                         }
                     }
@@ -662,7 +662,7 @@ class FirebaseRepository(resourceResolver: ResourceResolver) {
         val item = db.collection("items").document(uid)
         // this.uid is the device token; the parameter uid is the item document id. arrayUnion and
         // arrayRemove keep one entry per token however often this is called.
-        item.update(hashMapOf("likes" to if(isLiked) FieldValue.arrayUnion(this.uid.value) else FieldValue.arrayRemove(this.uid.value)))
+        item.update(hashMapOf<String, Any>("likes" to if(isLiked) FieldValue.arrayUnion(this.uid.value) else FieldValue.arrayRemove(this.uid.value)))
                 .addOnSuccessListener {
                     Log.d(TAG, "do like | {$isLiked}")
                 }

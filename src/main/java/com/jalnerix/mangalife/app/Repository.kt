@@ -1321,7 +1321,7 @@ class Repository(
     }
 
     fun getCurations(): MutableStateFlow<List<CurationContent>> {
-        return firebaseRepository.getCurationContents()
+        return firebaseRepository.curationContents
     }
 
     /**
