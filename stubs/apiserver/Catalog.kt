@@ -82,10 +82,14 @@ class Catalog(private val comics: List<Entry>, private val cards: List<Card>) {
 
     fun byIsbn(isbn: Long): Entry? = comics.firstOrNull { it.isbn == isbn }
 
-    /** One comic with its detail, up to three other volumes of its series as samples and its rank. */
+    /**
+     * One comic with its detail, up to three other volumes of its series as samples and its rank; its itemId as
+     * search gives it.
+     */
     fun detailOf(isbn: Long, id: Long, today: LocalDate, favourites: Map<Long, Int>): Comic? {
         val e = byIsbn(isbn) ?: comics.firstOrNull { it.itemId == id || -100000 - it.itemId == id } ?: return null
         return withDetail(e, today).also { c ->
+            if (!inReleaseWindow(e, today)) c.itemId = -100000 - e.itemId
             c.sample = comics.filter { it.series == e.series && it !== e }.sortedByDescending { it.day }.take(3)
                 .map { ComicSample(it.title, detail(it).amazonUrl, detail(it).imageUrl) }
             c.trend = trend(today, favourites).firstOrNull { it.isbn == e.isbn }?.trend

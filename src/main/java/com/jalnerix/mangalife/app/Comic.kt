@@ -190,7 +190,7 @@ data class Comic (
      * trailing digits are stripped and "〜編" words are dropped. Words to the left of that point are
      * kept as they are. "ONE PIECE 100" gives "ONE PIECE".
      */
-    fun getTitleKey(): String{
+    val titleKey: String get() {
         // 版表記などの削除
         val rmStr = arrayListOf("新装版", "完全版", "完結", "(完)", "(仮)", "特装版")
         val t = rmStr.fold(Util.fullToHalfWidthAlphabetNumber(this.title).trim()){x:String, el:String-> x.replace(el,"")}
@@ -266,7 +266,7 @@ data class Comic (
         return returnStr
     }
 
-    fun getAuthorKey(): String {
+    val authorKey: String get() {
         // 全角を半角にして、/で区切って最初の人のみにする
         val authorSplit = Util.fullToHalfWidthAlphabetNumber(this.author).split("/")
         val filterStr = arrayListOf(" ")

@@ -50,17 +50,17 @@ class Repository(
 ) {
     private val service: WebService = create()
 
-    private val homeContentList: MediatorLiveData<List<HomeContent>> = MediatorLiveData()
+    val homeContentList: MediatorLiveData<List<HomeContent>> = MediatorLiveData()
     private val sequelListContent: MediatorLiveData<HomeContent> = MediatorLiveData()
-    private val relatedItems: MediatorLiveData<List<Comic>> = MediatorLiveData()
-    private val trendList: MediatorLiveData<List<Comic>> = MediatorLiveData()
-    private val publisherFilterList: MediatorLiveData<List<PublisherFilter>> = MediatorLiveData()
-    private val filteredPublisherList: MutableLiveData<List<String>> = MutableLiveData()
+    val relatedItems: MediatorLiveData<List<Comic>> = MediatorLiveData()
+    val trendList: MediatorLiveData<List<Comic>> = MediatorLiveData()
+    val publisherFilterList: MediatorLiveData<List<PublisherFilter>> = MediatorLiveData()
+    val filteredPublisherList: MutableLiveData<List<String>> = MutableLiveData()
     private val filteredReleaseList: MediatorLiveData<List<Comic>> = MediatorLiveData()
-    private val trendDataStatus: MutableLiveData<Int> = MutableLiveData()
-    private val searchResult: MediatorLiveData<SearchResult> = MediatorLiveData()
+    val trendDataStatus: MutableLiveData<Int> = MutableLiveData()
+    val searchResult: MediatorLiveData<SearchResult> = MediatorLiveData()
 
-    private val activitySummary: MediatorLiveData<ActivitySummary> = MediatorLiveData()
+    val activitySummary: MediatorLiveData<ActivitySummary> = MediatorLiveData()
 
     private var shouldUpdateSequelList = false
     private var shouldUpdateReleaseList = false
@@ -75,7 +75,15 @@ class Repository(
     var purchasedList: LiveData<List<Comic>> = loadAllPurchased()
     var holdList: LiveData<List<Comic>> = loadAllHold()
 
-    private var uploadAlways = false
+    /**
+     * Keeps the in-memory flag and the stored preference in step; the DB writers read only the
+     * in-memory value.
+     */
+    var uploadAlways = false
+        set(enabled) {
+            field = enabled
+            preferenceHelper.uploadAlways = enabled
+        }
 
     init {
         trendDataStatus.postValue(0)
@@ -88,7 +96,7 @@ class Repository(
         }
         val shouldCleanUp = Util.monthPassed(preferenceHelper.lastCleanupDate)
         if (shouldCleanUp) {
-            cleanUp(Util.previousFirstDate)
+            cleanUp(Util.getPreviousFirstDate())
         }
         Log.d(TAG, "shouldCleanUp: $shouldCleanUp")
         uploadAlways = preferenceHelper.uploadAlways
@@ -102,40 +110,12 @@ class Repository(
         }.launchIn(MainScope())
     }
 
-    fun getHomeContentList(): MediatorLiveData<List<HomeContent>> {
-        return homeContentList
-    }
-
     fun getSequelListContent(): MediatorLiveData<HomeContent> {
         return sequelListContent
     }
 
-    fun getRelatedItems(): MediatorLiveData<List<Comic>> {
-        return relatedItems
-    }
-
-    fun getTrendList(): MediatorLiveData<List<Comic>> {
-        return trendList
-    }
-
-    fun getPublisherFilterList(): MediatorLiveData<List<PublisherFilter>> {
-        return publisherFilterList
-    }
-
-    fun getFilteredPublisherList(): MutableLiveData<List<String>> {
-        return filteredPublisherList
-    }
-
     fun getFilteredReleaseList(): MediatorLiveData<List<Comic>> {
         return filteredReleaseList
-    }
-
-    fun getSearchResult(): MediatorLiveData<SearchResult> {
-        return searchResult
-    }
-
-    fun getActivitySummary(): MediatorLiveData<ActivitySummary> {
-        return activitySummary
     }
 
     /**
@@ -166,17 +146,17 @@ class Repository(
     }
 
     private fun loadItemsOfMonthExtended(): LiveData<List<Comic>> {
-        val dateCode = Util.dateCode
+        val dateCode = Util.getDateCode()
         return comicDB.itemsDao().range(dateCode.startDate, dateCode.endDate)
     }
 
     fun updateReleaseList() {
-        updateReleaseList(Util.yearMonthDay)
+        updateReleaseList(Util.getYearMonthDay())
     }
 
     private fun updateReleaseList(yearAndMonthDay: Int) {
         val call = service.getReleaseList(
-            RequestParam("release", yearAndMonthDay = yearAndMonthDay))
+            RequestParam("release", date = yearAndMonthDay))
         call.enqueue(object : Callback<ComicListResponse> {
             override fun onResponse(call: Call<ComicListResponse>, response: Response<ComicListResponse>) {
                 val result = response.body()?.res
@@ -184,8 +164,9 @@ class Repository(
                 // empty download is tried again at the next start.
                 if (!result.isNullOrEmpty()) {
                     Log.d(TAG, "updateReleaseList | download successful")
-                    preferenceHelper.lastReleaseUpdate = Util.yearMonthDay
+                    preferenceHelper.lastReleaseUpdate = Util.getYearMonthDay()
                     CoroutineScope(Dispatchers.Default).launch {
+                        syncFavoritesWithReleaseList(result)
                         getSelectedDetailOfDayUpdate(result)
                     }
                 }
@@ -198,7 +179,7 @@ class Repository(
     }
 
     private fun getSelectedDetailOfDayUpdate(res: List<Comic>) {
-        preferenceHelper.lastReleaseUpdate = Util.yearMonthDay
+        preferenceHelper.lastReleaseUpdate = Util.getYearMonthDay()
     }
 
     private fun loadAllSelected(): LiveData<List<Comic>> {
@@ -234,25 +215,17 @@ class Repository(
     }
 
     /**
-     * An unsuccessful response posts null; a network failure leaves result without a value.
+     * An unsuccessful response or a network failure leaves result without a value.
      */
     fun getItemDetail(id: Long, isbn: Long): LiveData<Comic> {
         val result: MediatorLiveData<Comic> = MediatorLiveData()
-        val call = service.getItemDetail(RequestDetailParam(params = "detail", id = id, isbn = isbn))
-        call.enqueue(object : Callback<Comic> {
-            override fun onResponse(call: Call<Comic>, response: Response<Comic>) {
-                result.postValue(response.body())
-            }
-
-            override fun onFailure(call: Call<Comic>, t: Throwable) {
-                Log.d("getItemDetail", "$call")
-            }
-        })
+        val call = service.getItemDetail(RequestDetailParam("detail", id = id, isbn = isbn))
+        call.enqueue(ItemDetailCallback(result, this, isbn))
         return result
     }
 
     fun getHomeContentList_2(): LiveData<List<HomeContent>> {
-        val today = Util.yearMonthDay
+        val today = Util.getYearMonthDay()
         // The home list is built once and then kept current by its sources. It is built again only
         // when shouldRefreshHomeContent is set.
         if (homeContentList.value == null || shouldRefreshHomeContent) {
@@ -331,7 +304,7 @@ class Repository(
                 }
             }
 
-            homeContentList.addSource(getSequelList()) { homeContent ->
+            homeContentList.addSource(sequelList) { homeContent ->
                 if (homeContent != null) {
                     updateContents(arrayListOf(homeContent))
                 }
@@ -424,7 +397,7 @@ class Repository(
             val addList = ArrayList<HomeContent>()
             for (e in original) {
                 if (e.key == content.key) {
-                    if (content.key == "sequel") preferenceHelper.setSequelClosed(true)
+                    if (content.key == "sequel") preferenceHelper.isSequelClosed = true
                 } else {
                     addList.add(e)
                 }
@@ -437,7 +410,7 @@ class Repository(
         // The flag is saved first, so a later rebuild of the list starts the card with the normal
         // style. The existing card is reset in place and passed through updateContents so it moves
         // back to priority 20.
-        preferenceHelper.setBoardingOpened(true)
+        preferenceHelper.isBoardingOpened = true
         homeContentList.value?.let { original ->
             val boardingContent = original.firstOrNull { it.key == "boarding" }
             boardingContent?.let {
@@ -454,9 +427,9 @@ class Repository(
      * request is sent when this month has no selected or purchased items.
      */
     fun uploadFavoriteList() {
-        val allSelectedAndPurchased = comicDB.itemsDao().allSelectedOrPurchasedOfMonthAsList(Util.yearAndMonth)
+        val allSelectedAndPurchased = comicDB.itemsDao().allSelectedOrPurchasedOfMonthAsList(Util.getYearAndMonth())
         if (allSelectedAndPurchased.isNullOrEmpty()) return
-        val date = Util.yearMonthDay
+        val date = Util.getYearMonthDay()
         val favorites = allSelectedAndPurchased.map { it.isbn.toString() }
         val userId = preferenceHelper.uudId ?: ""
         val call = service.postFavoriteList(FavoriteUploadParam(
@@ -521,15 +494,7 @@ class Repository(
             purchased,
             minDate,
             myJson))
-        call.enqueue(object : Callback<PostResponse> {
-            override fun onResponse(call: Call<PostResponse>, response: Response<PostResponse>) {
-                Log.d("getProfileScore", "Successful")
-            }
-
-            override fun onFailure(call: Call<PostResponse>, t: Throwable) {
-                Log.d("getProfileScore", "$call")
-            }
-        })
+        call.enqueue(ProfileScoreCallback())
     }
 
     /**
@@ -537,22 +502,14 @@ class Repository(
      */
     fun getIntroItem(): StateFlow<IntroItem?> {
         val flow = MutableStateFlow<IntroItem?>(null)
-        val date = Util.yearMonthDay
-        val call = service.getIntroItem(RequestBasicParam("intro", yearMonthDay = date))
-        call.enqueue(object : Callback<IntroItem> {
-            override fun onResponse(call: Call<IntroItem>, response: Response<IntroItem>) {
-                flow.value = response.body()
-            }
-
-            override fun onFailure(call: Call<IntroItem>, t: Throwable) {
-                Log.d("getIntroItem", "$call")
-            }
-        })
+        val date = Util.getYearMonthDay()
+        val call = service.getIntroItem(RequestBasicParam("intro", date = date))
+        call.enqueue(IntroItemCallback(flow))
         return flow
     }
 
-    fun postRequestMessage(name: String, email: String, message: String): LiveData<Int> {
-        val result = MutableLiveData<Int>()
+    fun postRequestMessage(name: String, email: String, message: String): LiveData<Int?> {
+        val result = MutableLiveData<Int?>()
         val call = service.postRequest(
             RequestInquiryParam(
             "request",
@@ -560,15 +517,7 @@ class Repository(
             email,
             message
         ))
-        call.enqueue(object : Callback<PostResponse>{
-            override fun onResponse(call: Call<PostResponse>, response: Response<PostResponse>) {
-                result.postValue(response.body()?.result)
-            }
-
-            override fun onFailure(call: Call<PostResponse>, t: Throwable) {
-                Log.d("postRequestMessage", "$call")
-            }
-        })
+        call.enqueue(PostRequestMessageCallback(result))
         return result
     }
 
@@ -577,15 +526,7 @@ class Repository(
         val call = service.getHomeContentList(RequestHomeContentParam(
             "home_content",
             yearMonthDay))
-        call.enqueue(object : Callback<List<HomeContent>> {
-            override fun onResponse(call: Call<List<HomeContent>>, response: Response<List<HomeContent>>) {
-                result.postValue(response.body())
-            }
-
-            override fun onFailure(call: Call<List<HomeContent>>, t: Throwable) {
-                Log.d("getHomeContentFromWeb", "$call")
-            }
-        })
+        call.enqueue(HomeContentCallback(result))
         return result
     }
 
@@ -604,29 +545,21 @@ class Repository(
                 "details",
                 date,
                 isbnList))
-            call.enqueue(object : Callback<List<Comic>> {
-                override fun onResponse(call: Call<List<Comic>>, response: Response<List<Comic>>) {
-                    result.postValue(HomeContent("CHECK", "favorite", "", response.body() ?: listOf<Comic>(), priority = 1))
-                }
-
-                override fun onFailure(call: Call<List<Comic>>, t: Throwable) {
-                    Log.d("getSelectedDetailOfDay", "$call")
-                }
-            })
+            call.enqueue(SelectedDetailOfDayCallback(this, it, result))
         }
         return result
     }
 
-    fun getSequelList(): LiveData<HomeContent> {
+    val sequelList: LiveData<HomeContent> get() {
         if (sequelListContent.value == null) {
             val lastUpdate = preferenceHelper.lastSequelProcess
             // The sequel card is rebuilt when a month has passed since the last run or when the
             // user has not closed it. A closed card therefore stays hidden until the next month.
             // Processing clears the closed flag and records the current month.
-            val shouldProcess = Util.monthPassed(lastUpdate) || !preferenceHelper.isSequelClosed()
+            val shouldProcess = Util.monthPassed(lastUpdate) || !preferenceHelper.isSequelClosed
             if (shouldProcess) {
-                preferenceHelper.setSequelClosed(false)
-                preferenceHelper.lastSequelProcess = Util.yearAndMonth
+                preferenceHelper.isSequelClosed = false
+                preferenceHelper.lastSequelProcess = Util.getYearAndMonth()
 
                 var localRelatedItems: List<Comic>? = null
                 var localFavoriteList: List<Comic>? = null
@@ -672,7 +605,7 @@ class Repository(
         // keywords. AUTHOR and AUTHOR_USER are sent together as authors, and TITLE and TITLE_USER
         // together as titles.
         relatedItems.addSource(comicDB.keywordsDao().all()) {
-            val yearAndMonth = Util.yearAndMonth
+            val yearAndMonth = Util.getYearAndMonth()
             val relatedItemsAuthor = it.filter { it.type == Keyword.KeywordType.AUTHOR || it.type == Keyword.KeywordType.AUTHOR_USER }.map { it.text }
             val relatedItemsTitle = it.filter { it.type == Keyword.KeywordType.TITLE || it.type == Keyword.KeywordType.TITLE_USER }.map { it.text }
             val call = service.getRelatedItems(
@@ -682,15 +615,7 @@ class Repository(
                 relatedItemsTitle,
                 yearAndMonth
             ))
-            call.enqueue(object : Callback<List<Comic>> {
-                override fun onResponse(call: Call<List<Comic>>, response: Response<List<Comic>>) {
-                    relatedItems.postValue(response.body())
-                }
-
-                override fun onFailure(call: Call<List<Comic>>, t: Throwable) {
-                    Log.d("getRelatedItems", "$call")
-                }
-            })
+            call.enqueue(RelatedItemsCallback(this))
         }
         return relatedItems
     }
@@ -704,15 +629,7 @@ class Repository(
             titles,
             yearAndMonth
         ))
-        call.enqueue(object : Callback<List<Comic>> {
-            override fun onResponse(call: Call<List<Comic>>, response: Response<List<Comic>>) {
-                result.postValue(response.body())
-            }
-
-            override fun onFailure(call: Call<List<Comic>>, t: Throwable) {
-                Log.d("getRelatedItems", "$call")
-            }
-        })
+        call.enqueue(RelatedItemsListCallback(result, this))
         return result
     }
 
@@ -723,7 +640,7 @@ class Repository(
     }
 
     private fun makeSequelHomeContent(relatedItems: List<Comic>, favoriteList: List<Comic>): HomeContent {
-        val yearAndMonth = Util.yearAndMonth
+        val yearAndMonth = Util.getYearAndMonth()
         // baseDate is yearAndMonth * 100, which is below every yearMonthDay of the current month.
         // Related items released before this month are dropped, along with any ISBN already in
         // favoriteList.
@@ -750,8 +667,8 @@ class Repository(
         // A negative timestamp means no snapshot exists yet. The first build records today and the
         // ISBNs it shows, and from then on only items outside that snapshot keep status 1.
         if (preferenceHelper.relatedItemsTimestamp < 0) {
-            preferenceHelper.relatedItemsTimestamp = Util.yearMonthDay
-            preferenceHelper.setRelatedItemsIsbn(sequelList.map { it.isbn.toString() }.toSet())
+            preferenceHelper.relatedItemsTimestamp = Util.getYearMonthDay()
+            preferenceHelper.relatedItemsIsbn = sequelList.map { it.isbn.toString() }.toSet()
         }
         val relatedItemsIsbn = preferenceHelper.relatedItemsIsbn
         relatedItemsIsbn?.let {
@@ -813,31 +730,31 @@ class Repository(
         return HomeContent("CHECK", "sequel", title, list, message, 1)
     }
 
-    fun getTrendList_2(): LiveData<List<Comic>> {
+    val trendList_2: LiveData<List<Comic>> get() {
         // Requested only while trendList has no value. trendDataStatus goes from 0 to 1 on any
         // response and to -1 on failure. Both paths set a list, empty when nothing came, so
         // observers stop waiting.
         if (trendList.value == null) {
-            val date = Util.yearMonthDay
-            val call = service.getTrendList(RequestBasicParam("trend", yearMonthDay = date))
+            val date = Util.getYearMonthDay()
+            val call = service.getTrendList(RequestBasicParam("trend", date = date))
             call.enqueue(object : Callback<ComicListResponse> {
                 override fun onResponse(call: Call<ComicListResponse>, response: Response<ComicListResponse>) {
                     val result = response.body()?.res
                     if (result.isNullOrEmpty()) {
-                        getTrendList().value = arrayListOf<Comic>()
+                        trendList.value = arrayListOf<Comic>()
                     } else {
                         CoroutineScope(Dispatchers.Default).launch {
-                            getTrendList().postValue(result)
+                            updateTrendFavorites(this@Repository, result)
                         }
-                        getTrendList().value = result
+                        trendList.value = result
                     }
                     trendDataStatus.value = 1
-                    Log.d(TAG, "trendList from web size = ${getTrendList().value?.size ?: "null"}")
+                    Log.d(TAG, "trendList from web size = ${trendList.value?.size ?: "null"}")
                 }
 
                 override fun onFailure(call: Call<ComicListResponse>, t: Throwable) {
                     Log.d(TAG, "$call")
-                    getTrendList().value = arrayListOf<Comic>()
+                    trendList.value = arrayListOf<Comic>()
                     trendDataStatus.value = -1
                 }
             })
@@ -845,12 +762,8 @@ class Repository(
         return trendList
     }
 
-    fun getTrendDataStatus(): LiveData<Int> {
-        return trendDataStatus
-    }
-
     fun loadAllSelectedOfTodayAsList(): List<Comic> {
-        return comicDB.itemsDao().allSelectedOfDayAsList(Util.yearMonthDay)
+        return comicDB.itemsDao().allSelectedOfDayAsList(Util.getYearMonthDay())
     }
 
     fun insertOrReplaceItemInDb(item: Comic) {
@@ -922,26 +835,13 @@ class Repository(
         }
     }
 
-    /**
-     * Keeps the in-memory flag and the stored preference in step; the DB writers read only the
-     * in-memory value.
-     */
-    fun setUploadAlways(enabled: Boolean) {
-        uploadAlways = enabled
-        preferenceHelper.setUploadAlways(enabled)
-    }
-
-    fun getUploadAlways(): Boolean {
-        return uploadAlways
-    }
-
     private fun initialUpload() {
-        setUploadAlways(true)
+        uploadAlways = true
         uploadToFirebase()
     }
 
     fun countSelectedItemsOfToday(): Int {
-        val today = Util.yearMonthDay
+        val today = Util.getYearMonthDay()
         return comicDB.itemsDao().countSelectedOfDay(today)
     }
 
@@ -960,14 +860,14 @@ class Repository(
         // handler below reads searchResult.value with !! and mutates it.
         searchResult.value = SearchResult(keyword)
 
-        searchSourceMonth = comicDB.itemsDao().searchMonth("%$keyword%", Util.yearAndMonth)
+        searchSourceMonth = comicDB.itemsDao().searchMonth("%$keyword%", Util.getYearAndMonth())
         searchResult.addSource(searchSourceMonth) {
             if (it != null) {
                 val currentResult = searchResult.value!!
                 currentResult.updateListOfMonth(it)
-                currentResult.setListOfMonthDone(true)
+                currentResult.isListOfMonthDone = true
                 searchResult.value = currentResult
-                CoroutineScope(Dispatchers.Default).launch { Log.d("getSearchResultList", "searchMonth") }
+                CoroutineScope(Dispatchers.Default).launch { updateListOfMonth(this@Repository, currentResult) }
             }
         }
 
@@ -976,9 +876,9 @@ class Repository(
             if (it != null) {
                 val currentResult = searchResult.value!!
                 currentResult.updateListPurchased(it)
-                currentResult.setListPurchasedDone(true)
+                currentResult.isListPurchasedDone = true
                 searchResult.value = currentResult
-                CoroutineScope(Dispatchers.Default).launch { Log.d("getSearchResultList", "searchPurchased") }
+                CoroutineScope(Dispatchers.Default).launch { updateListPurchased(this@Repository, currentResult) }
             }
         }
 
@@ -989,11 +889,11 @@ class Repository(
         searchResult.addSource(searchSourceFromWeb) {
             if (it != null) {
                 val currentResult = searchResult.value!!
-                if (!currentResult.isListFromWebDone()) {
+                if (!currentResult.isListFromWebDone) {
                     currentResult.incrementCurrentPage()
                 }
                 currentResult.addWebSearchResult(it)
-                currentResult.setListFromWebDone(true)
+                currentResult.isListFromWebDone = true
                 Log.d("search", "addWebSearchResult")
                 searchResult.value = currentResult
             }
@@ -1061,10 +961,10 @@ class Repository(
         searchResult.postValue(currentValue)
     }
 
-    fun getBoardingMonthlyList(): LiveData<List<Comic>> {
+    val boardingMonthlyList: LiveData<List<Comic>> get() {
         val result = MutableLiveData<List<Comic>>()
-        val date = Util.yearAndMonth
-        val call = service.getBoardingItemList(RequestBasicParam("boarding_monthly", yearMonthDay = date))
+        val date = Util.getYearAndMonth()
+        val call = service.getBoardingItemList(RequestBasicParam("boarding_monthly", date = date))
         call.enqueue(object : Callback<ComicListResponse> {
             override fun onResponse(call: Call<ComicListResponse>, response: Response<ComicListResponse>) {
                 val originalList = response.body()?.res
@@ -1096,10 +996,10 @@ class Repository(
         return result
     }
 
-    fun getBoardingKeywordList(): LiveData<List<Comic>> {
+    val boardingKeywordList: LiveData<List<Comic>> get() {
         val result = MutableLiveData<List<Comic>>()
-        val date = Util.yearAndMonth
-        val call = service.getBoardingItemList(RequestBasicParam("boarding_trend", yearMonthDay = date))
+        val date = Util.getYearAndMonth()
+        val call = service.getBoardingItemList(RequestBasicParam("boarding_trend", date = date))
         call.enqueue(object : Callback<ComicListResponse> {
             override fun onResponse(call: Call<ComicListResponse>, response: Response<ComicListResponse>) {
                 val originalList = response.body()?.res
@@ -1112,7 +1012,7 @@ class Repository(
                             val item = originalList.firstOrNull { it.titleKey == keyword.text }
                             if (item != null) {
                                 item.action = 1
-                                item.selected = true
+                                item.isSelected = true
                             }
                         }
                         result.postValue(originalList)
@@ -1179,7 +1079,7 @@ class Repository(
                                     // without one.
                                     if (dbItem.detail != null) {
                                         if (item.detail != null) {
-                                            item.detail?.rakutenUrl = dbItem.detail?.rakutenUrl
+                                            item.detail?.rakutenUrl = dbItem.detail!!.rakutenUrl
                                         }
                                     }
                                 }
@@ -1233,11 +1133,11 @@ class Repository(
                     // The purchases of the year named by the server are read once. The source
                     // removes itself after its first emission, so later DB changes do not rebuild
                     // the summary.
-                    getActivitySummary().addSource(yearList) {
+                    activitySummary.addSource(yearList) {
                         if (it != null) {
-                            getActivitySummary().value = ActivitySummary.build(year, body.res, it)
+                            activitySummary.value = ActivitySummary.build(year, body.res, it)
                         }
-                        getActivitySummary().removeSource(yearList)
+                        activitySummary.removeSource(yearList)
                     }
                 }
             }
@@ -1252,7 +1152,7 @@ class Repository(
      * Built once from releaseList. Publisher names are normalized, deduplicated and sorted, and a
      * publisher is enabled when it is not in the stored filter list. Example: B, A, B gives A, B.
      */
-    fun getPublisherFilterList_2(): LiveData<List<PublisherFilter>> {
+    val publisherFilterList_2: LiveData<List<PublisherFilter>> get() {
         if (publisherFilterList.value == null) {
             publisherFilterList.addSource(releaseList) { list ->
                 if (list != null) {
@@ -1270,7 +1170,7 @@ class Repository(
      * Nothing is emitted until both the release list and the filter list are known. An empty
      * filter passes the release list through unchanged.
      */
-    fun getFilteredReleaseList_2(): LiveData<List<Comic>> {
+    val filteredReleaseList_2: LiveData<List<Comic>> get() {
         if (filteredReleaseList.value == null) {
             var localReleaseList: List<Comic>? = null
             var localFilteredPublisherList: List<String>? = null
@@ -1321,7 +1221,7 @@ class Repository(
     }
 
     fun getCurations(): MutableStateFlow<List<CurationContent>> {
-        return firebaseRepository.getCurationContents()
+        return firebaseRepository.curationContents
     }
 
     /**
@@ -1353,7 +1253,7 @@ class Repository(
         var isKeywordLoaded = false
 
         val purchased = purchasedList
-        val keyword = getKeywordAll()
+        val keyword = keywordAll
         result.addSource(purchased) {
             isPurchasedLoaded = true
             if (isKeywordLoaded) {
@@ -1377,8 +1277,9 @@ class Repository(
     }
 
     /**
-     * Emits progress from 0 to 100. Local items and keywords are wiped at once, before any
-     * Firebase data is known.
+     * Emits 0 at once, 1 once the local data is cleared and 2 when the downloaded data is stored
+     * (transferDataAfterJoin). Local items and keywords are wiped at once, before any Firebase
+     * data is known.
      */
     fun transferData(): LiveData<Int> {
         val result = MediatorLiveData<Int>()
@@ -1395,17 +1296,7 @@ class Repository(
                 val keywordList = it.keywordList
                 if (favoriteList != null && keywordList != null) {
                     CoroutineScope(Dispatchers.Default).launch {
-                        // Wait until the local data has been cleared
-                        job.join()
-                        comicDB.itemsDao().insertAll(favoriteList)
-                        var count = 0
-                        // Progress rises once per keyword; with 4 keywords it posts 25, 50, 75,
-                        // 100. With no keywords the loop is skipped and the value stays 0.
-                        for (keyword in keywordList) {
-                            comicDB.keywordsDao().insertAll(listOf(keyword))
-                            count++
-                            result.postValue((count.toDouble() / keywordList.size.toDouble() * 100).toInt())
-                        }
+                        transferDataAfterJoin(job, result, it)
                     }
                     // The source is dropped after the first complete payload, so a later Firebase
                     // emission cannot insert the same data a second time.
@@ -1474,7 +1365,7 @@ class Repository(
         }
     }
 
-    fun getKeywordAll(): LiveData<List<Keyword>> {
+    val keywordAll: LiveData<List<Keyword>> get() {
         return comicDB.keywordsDao().all()
     }
 

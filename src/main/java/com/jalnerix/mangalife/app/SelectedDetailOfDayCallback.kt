@@ -31,7 +31,7 @@ class SelectedDetailOfDayCallback(
         // sorts it before defaulted contents with priority 10.
         val homeContent = HomeContent(
             type = "LIST",
-            subtype = "favorite",
+            key = "favorite",
             title = repository.resourceResolver.getString(R.string.home_content_favorite_title),
             list = items,
             priority = 5

@@ -4,7 +4,7 @@ package com.jalnerix.mangalife.app
  * Before inserting, copies action, actionDate and eventId from the favorite with the same isbn,
  * and its itemId only when the incoming one is negative.
  */
-private suspend fun Repository.syncFavoritesWithReleaseList(list: List<Comic>) {
+suspend fun Repository.syncFavoritesWithReleaseList(list: List<Comic>) {
     val favorites = comicDB.itemsDao().allFavoriteAsList()
     list.forEach { comic ->
         val found = favorites.firstOrNull { it.isbn == comic.isbn }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 
 import kotlinx.coroutines.Job
 
-private suspend fun Repository.transferDataAfterJoin(
+suspend fun Repository.transferDataAfterJoin(
     job: Job,
     ld: MediatorLiveData<Int>,
     data: FirebaseRepository.DownloadData,
@@ -15,13 +15,13 @@ private suspend fun Repository.transferDataAfterJoin(
     // inserts and sync status are written.
     job.join()
     ld.postValue(1)
-    comicDB.itemsDao().insertAll(data.favoriteList)
-    comicDB.keywordsDao().insertAll(data.keywordList)
+    comicDB.itemsDao().insertAll(data.favoriteList!!)
+    comicDB.keywordsDao().insertAll(data.keywordList!!)
     if (data.version != firebaseRepository.dbVersion) {
         Log.d("Repository", "transferData | start to upload")
         firebaseRepository.upload(
-            data.favoriteList,
-            data.keywordList,
+            data.favoriteList!!,
+            data.keywordList!!,
             true
         )
         firebaseRepository.updateMigrationId()

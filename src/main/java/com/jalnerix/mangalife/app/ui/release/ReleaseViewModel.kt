@@ -50,7 +50,7 @@ class ReleaseViewModel(application: Application) : AndroidViewModel(application)
     fun getPositionOfToday(): Int {
         var i = 0
         // Returns 0 while the filtered list has no value yet.
-        repository.getFilteredReleaseList_2().value?.let {
+        repository.filteredReleaseList_2.value?.let {
             val ymd = Util.getYearMonthDay()
             for (item in it) {
                 // The count stops at the first item dated today or later, and equals the list size
