@@ -32,8 +32,8 @@ class Catalog(private val comics: List<Entry>, private val cards: List<Card>) {
 
     fun date(e: Entry, today: LocalDate): Int = code(today.plusDays(e.day.toLong()))
 
-    fun comic(e: Entry, today: LocalDate, itemId: Long = e.itemId): Comic =
-        Comic(itemId, e.title, e.author, e.publisher, e.label, date(e, today), e.price.toString(), e.isbn,
+    fun comic(e: Entry, today: LocalDate): Comic =
+        Comic(e.itemId, e.title, e.author, e.publisher, e.label, date(e, today), e.price.toString(), e.isbn,
             asin = Comic.isbn13to10(e.isbn))
 
     private fun detail(e: Entry): ComicDetail {
