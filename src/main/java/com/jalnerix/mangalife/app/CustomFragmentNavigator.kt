@@ -8,21 +8,24 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator.Destination
 import com.jalnerix.mangalife.app.ui.favorite.FavoriteFragment
 import com.jalnerix.mangalife.app.ui.home.HomeFragment
 import kotlin.collections.ArrayDeque
 
 /**
  * Adds each destination once and then shows or hides it, so it keeps its fragment instance. The
- * fragment tag is the destination id as a string.
+ * fragment tag is the destination id as a string. A Navigator of FragmentNavigator's destinations,
+ * whose entry-based navigate/popBackStack run the forms below.
  */
 @Navigator.Name("custom_fragment")
 class CustomFragmentNavigator(
     private val context: Context,
     private val manager: FragmentManager,
     private val containerId: Int
-) : FragmentNavigator(context, manager, containerId) {
+) : Navigator<Destination>() {
+    override fun createDestination() = Destination(this)
+
     private val TAG = "CustomFragmentNavigator"
     /**
      * Destination ids in navigation order; the last one is showing. Each manager entry is named
@@ -90,12 +93,12 @@ class CustomFragmentNavigator(
                 R.id.releaseFragment -> {
                     // Top-level fragments are added in their own, immediately committed transaction
                     val addTransaction = manager.beginTransaction()
-                    fragment = instantiateFragment(context, manager, className, args)
+                    fragment = manager.fragmentFactory.instantiate(context.classLoader, className)
                     addTransaction.add(containerId, fragment, idTag)
                     addTransaction.commit()
                 }
                 else -> {
-                    fragment = instantiateFragment(context, manager, className, args)
+                    fragment = manager.fragmentFactory.instantiate(context.classLoader, className)
                     transaction.add(containerId, fragment, idTag)
                 }
             }

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
 class MainActivity : AppCompatActivity() {
   private val TAG = MainActivity::class.toString()
   private var isMenuVisible = true
-  var defaultFragmentMargin = 0
+  var defaultFragmentMargin = 0f
     private set
   private val filterListViewModel: FilterListDialogViewModel by viewModels()
   private val filterItemViewModel: FilterDialogViewModel by viewModels()
@@ -67,6 +67,13 @@ class MainActivity : AppCompatActivity() {
     val navFragment =
       supportFragmentManager.findFragmentById(R.id.fragment_nav_host)!!
     navController = navFragment.findNavController()
+    // The graph's destinations run through CustomFragmentNavigator. It also takes the place of
+    // "fragment", whose FragmentNavigator rejects fragments it did not add to the same manager.
+    val customNavigator =
+      CustomFragmentNavigator(this, navFragment.childFragmentManager, R.id.fragment_nav_host)
+    navController.navigatorProvider.addNavigator(customNavigator)
+    navController.navigatorProvider.addNavigator("fragment", customNavigator)
+    navController.setGraph(R.navigation.nav_graph)
     val navView: BottomNavigationView = binding.bottomNav
     navView.setupWithNavController(navController)
     binding.bottomSheetFavorite.visibility = View.GONE
@@ -249,7 +256,7 @@ class MainActivity : AppCompatActivity() {
       binding.fragmentNavHost.layoutParams as ViewGroup.MarginLayoutParams
     // Captured once as the margin to restore on screens that show the bottom bar. Other screens
     // set it to 0.
-    defaultFragmentMargin = marginLayoutParam.bottomMargin
+    defaultFragmentMargin = marginLayoutParam.bottomMargin.toFloat()
 
     val navView = binding.bottomNav
     // Drops the bar's own inset handling and padding, so its height stays the same when it is
@@ -287,7 +294,7 @@ class MainActivity : AppCompatActivity() {
         // 画面のマージンを設定
         val params =
           binding.fragmentNavHost.layoutParams as ViewGroup.MarginLayoutParams
-        params.bottomMargin = defaultFragmentMargin
+        params.bottomMargin = defaultFragmentMargin.toInt()
       } else {
         if (navView.visibility == View.VISIBLE) {
           val animation = TranslateAnimation(
