@@ -138,7 +138,7 @@ class FavoriteListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun addHeaderItems(originalItems: List<Comic>): List<Comic> {
-        val today = Util.yearMonthDay
+        val today = Util.getYearMonthDay()
         headerIdxBefore = Int.MAX_VALUE
 
         // Position of the first unreleased item, shifted by the leading header when present

@@ -240,7 +240,7 @@ class SearchListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * With 3 purchased comics, endOfMonthIdx becomes 3, so positions 0 to 3 have the purchase
          * button disabled and position 4 onward has it enabled.
          */
-        val new = result.wholeList
+        val new = result.getWholeList()
 
         // Set the number of purchased Comics
         endOfMonthIdx = result.listPurchased.size

@@ -54,7 +54,7 @@ class TrendListAdapter : BaseComicListAdapter() {
                 comic.actionDate = Util.getDateStringOfNow()
                 // Set before the callback runs, so the callback sees the updated action,
                 // actionDate and selected together.
-                comic.selected = isChecked
+                comic.isSelected = isChecked
                 cbxListener.onCheckedChanged(buttonView, comic, isChecked)
             }
         }

@@ -41,7 +41,7 @@ class PublisherFilterListDialog : DialogFragment() {
                         as PublisherFilterListAdapter
                 // The list is set before result becomes true, so an observer reacting to result
                 // already sees the applied list.
-                viewModel.filteredPublisherList.value = adapter.getPublishers()
+                viewModel.filteredPublisherList.value = adapter.publishers
                 viewModel.result.value = true
             }
             .setNegativeButton("キャンセル") { dialog, _ ->

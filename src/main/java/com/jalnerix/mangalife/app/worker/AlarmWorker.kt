@@ -75,7 +75,7 @@ class AlarmWorker (ctx: Context, params: WorkerParameters) : Worker(ctx, params)
         }
         // Written only after the task succeeds. If the notification or upload throws, the date
         // stays old and the next run tries again.
-        pref.lastNotification = Util.yearMonthDay
+        pref.lastNotification = Util.getYearMonthDay()
     }
 
     private fun intervalNotification(context: Context) {

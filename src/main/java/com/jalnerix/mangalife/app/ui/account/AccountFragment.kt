@@ -53,18 +53,18 @@ class AccountFragment : Fragment() {
 
         binding?.run {
             btnAccountLogin.setOnClickListener {
-                val signInIntent = viewModel.firebaseRepository.googleClient.signInIntent
+                val signInIntent = this@AccountFragment.viewModel.firebaseRepository.googleClient.signInIntent
                 startActivityForResult(signInIntent, RC_SIGN_IN)
             }
             btnAccountLogout.setOnClickListener {
-                viewModel.firebaseRepository.onSignOut()
+                this@AccountFragment.viewModel.firebaseRepository.onSignOut()
             }
             btnAccountUpload.setOnClickListener {
-                viewModel.upload()
+                this@AccountFragment.viewModel.upload()
             }
             // Update and upload both run the same upload().
             btnAccountUpdate.setOnClickListener {
-                viewModel.upload()
+                this@AccountFragment.viewModel.upload()
             }
             btnAccountDownload.setOnClickListener {
                 showAlertDialog()

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.jalnerix.mangalife.app.FirebaseRepository
 import com.jalnerix.mangalife.app.Repository
 
@@ -21,16 +21,16 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Status 0 means signed in. Any other value maps to false.
      */
-    val signedIn: LiveData<Boolean> = Transformations.map(signInStatus) {
+    val signedIn: LiveData<Boolean> = signInStatus.map {
         it == 0
     }
-    val hasUploaded: LiveData<Boolean> = Transformations.map(uploadStatus) {
+    val hasUploaded: LiveData<Boolean> = uploadStatus.map {
         it == 0
     }
     /**
      * Upload status 0 means uploaded and 1 not uploaded. Any other value makes both false.
      */
-    val notUploaded: LiveData<Boolean> = Transformations.map(uploadStatus) {
+    val notUploaded: LiveData<Boolean> = uploadStatus.map {
         it == 1
     }
     val userEmail: String get() = firebaseRepository.userEmail

@@ -92,7 +92,7 @@ class BoardingFragment : Fragment() {
         // repository and the preference, then leaves the screen.
         binding.btnBoardingNext.setOnClickListener {
             model.repository.completedBoarding()
-            PreferenceHelper(requireContext()).setBoardingOpened(true)
+            PreferenceHelper(requireContext()).isBoardingOpened = true
             findNavController().popBackStack()
         }
         binding.rvBoarding.scrollToPosition(0)

@@ -16,7 +16,7 @@ class BoardingViewModel(application: Application) : AndroidViewModel(application
     lateinit var adapter: BoardingListAdapter
 
     fun initAdapter(onItemClickListener: BoardingListAdapter.OnItemClickListener) {
-        adapter = BoardingListAdapter().apply { this.onItemClickListener = onItemClickListener }
+        adapter = BoardingListAdapter().apply { setOnItemClickListener(onItemClickListener) }
     }
 
     fun updateList(list: List<Comic>) {

@@ -128,7 +128,7 @@ class CalendarFragment : Fragment() {
                             if (comic.eventId < 0) {
                                 val eventId = calendarHelper.addItemToCalendar(comic)
                                 comic.eventId = eventId
-                                comic.selected = false
+                                comic.isSelected = false
                                 // The counter counts every attempt, including ones where
                                 // addItemToCalendar returned a non-positive id. Those comics are
                                 // not written back to the database.
@@ -166,7 +166,7 @@ class CalendarFragment : Fragment() {
                             if (comic.eventId >= 0) {
                                 calendarHelper.deleteItem(comic)
                                 comic.eventId = -1
-                                comic.selected = false
+                                comic.isSelected = false
                                 counter += 1
                                 viewModel.repository.updateItemInDb(comic)
                             }

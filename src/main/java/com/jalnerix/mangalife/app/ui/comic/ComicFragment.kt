@@ -131,11 +131,11 @@ class ComicFragment : Fragment() {
                 var calendarHelper: CalendarHelper? = null
                 // A calendar helper is passed only when sync is on and a positive calendar id is
                 // stored. Otherwise selectItem gets null.
-                if (helper.isCalendarSyncEnabled && helper.getCalendarId() > 0) {
+                if (helper.isCalendarSyncEnabled && helper.calendarId > 0) {
                     val contentResolver = requireActivity().contentResolver
                     calendarHelper = CalendarHelper(
                         contentResolver = contentResolver,
-                        calendarId = helper.getCalendarId()
+                        calendarId = helper.calendarId
                     )
                 }
                 viewModel.selectItem(it, calendarHelper)

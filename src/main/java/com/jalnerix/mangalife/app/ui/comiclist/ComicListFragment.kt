@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.transition.MaterialContainerTransform
 import com.google.android.material.transition.MaterialElevationScale
@@ -106,16 +106,16 @@ class ComicListFragment : Fragment() {
         val rvItemCount = content.list.size - 3
         if (rvItemCount > 0) adapter.updateList(content.list.takeLast(rvItemCount))
 
-        adapter.onItemClickListener = object : HomeListAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : HomeListAdapter.OnItemClickListener {
             override fun onClick(view: View, item: Comic, i: Int) {
                 showComicDetail(view, item, i)
             }
-        }
-        adapter.onCreateContextListener = object : HomeGridAdapter.OnCreateContextListener {
+        })
+        adapter.setOnCreateContextListener(object : HomeGridAdapter.OnCreateContextListener {
             override fun onCreateContext(menu: ContextMenu, v: View, item: Comic) {
                 setupContextMenu(menu, v, item)
             }
-        }
+        })
         // load top 3 from content.list into unique UI
         arrayOf(
                 binding?.cvComicListRowLeft,

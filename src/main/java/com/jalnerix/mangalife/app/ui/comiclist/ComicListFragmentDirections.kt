@@ -11,9 +11,9 @@ import com.jalnerix.mangalife.app.R
  */
 class ComicListFragmentDirections private constructor() {
     private data class ActionComicListFragmentToComicFragment(val id: String = "-1", val isbn: String = "-1") : NavDirections {
-        override fun getActionId(): Int = R.id.action_comicListFragment_to_comicFragment
+        override val actionId: Int = R.id.action_comicListFragment_to_comicFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The keys "id" and "isbn" must match the argument names the destination reads. When
             // the caller passes nothing, both are sent as "-1".
@@ -24,12 +24,12 @@ class ComicListFragmentDirections private constructor() {
     }
 
     private data class ActionComicListFragmentToPublisherFilterDialog(val id: String = "-1", val isbn: String = "-1") : NavDirections {
-        override fun getActionId(): Int = R.id.action_comicListFragment_to_publisherFilterDialog
+        override val actionId: Int = R.id.action_comicListFragment_to_publisherFilterDialog
 
         /**
          * This dialog takes the same "id" and "isbn" keys and defaults as the comic screen.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("id", this.id)
             result.putString("isbn", this.isbn)
@@ -38,9 +38,9 @@ class ComicListFragmentDirections private constructor() {
     }
 
     private data class ActionComicListFragmentToComicSlideFragment(val index: Int = 0) : NavDirections {
-        override fun getActionId(): Int = R.id.action_comicListFragment_to_comicSlideFragment
+        override val actionId: Int = R.id.action_comicListFragment_to_comicSlideFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("index", this.index)
             return result

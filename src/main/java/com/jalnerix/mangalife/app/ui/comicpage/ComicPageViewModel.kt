@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.jalnerix.mangalife.app.CalendarHelper
 import com.jalnerix.mangalife.app.Comic
 import com.jalnerix.mangalife.app.Repository
@@ -19,7 +19,7 @@ class ComicPageViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Each updateItem swaps the source; the value stays null until the repository emits.
      */
-    val comic: LiveData<Comic> = Transformations.switchMap(_itemId) { comicId ->
+    val comic: LiveData<Comic> = _itemId.switchMap { comicId ->
         repository.getItemDetail(comicId.itemId, comicId.isbn)
     }
 

@@ -57,7 +57,7 @@ class ComicSeriesPageFragment : Fragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.isFollowed().collect {
+            viewModel.isFollowed.collect {
                 // Change the group only when its state differs. check and clearChecked fire the
                 // listener below, which calls setFollow and can emit again.
                 val currentState =
@@ -71,7 +71,7 @@ class ComicSeriesPageFragment : Fragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getItem().collect {
+            viewModel.item.collect {
                 binding.item = it
                 Log.d("ComicSeries", "set loaded item")
             }

@@ -18,12 +18,12 @@ class CurationFragmentDirections private constructor() {
     val groupIdx: Int = -1,
     val itemIdx: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_curationFragment_to_comicSeriesFragment
+    override val actionId: Int = R.id.action_curationFragment_to_comicSeriesFragment
 
     /**
      * The Bundle keys must match the argument names the destination reads, spelled exactly.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("contentIdx", this.contentIdx)
       result.putInt("groupIdx", this.groupIdx)
@@ -39,9 +39,9 @@ class CurationFragmentDirections private constructor() {
     val itemSize: Int = 0,
     val title: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_curationFragment_to_comicSeriesSlideFragment
+    override val actionId: Int = R.id.action_curationFragment_to_comicSeriesSlideFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys are snake_case, unlike the camelCase keys of the series action.
       result.putInt("content_index", this.contentIndex)

@@ -141,7 +141,7 @@ class FavoriteFragment : Fragment() {
         mainActivityBinding.ibBsCart.setOnClickListener{
             viewModel.setListPosition(layoutManager.findFirstCompletelyVisibleItemPosition())
 
-            val intent = Intent(Intent.ACTION_VIEW, viewModel.uri)
+            val intent = Intent(Intent.ACTION_VIEW, viewModel.getUri())
             startActivity(intent)
         }
 
@@ -357,7 +357,7 @@ class FavoriteFragment : Fragment() {
                         viewModel.setListPosition(sharedViewModel.scrollPosition)
                         sharedViewModel.scrollPosition = -1
                     } else {
-                        layoutManager.scrollToPosition(viewModel.listPosition)
+                        layoutManager.scrollToPosition(viewModel.getListPosition())
                     }
                 }
 

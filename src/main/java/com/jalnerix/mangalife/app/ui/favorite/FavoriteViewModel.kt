@@ -32,10 +32,10 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
             setOnSortOrderChangeListener(
                 object : FavoriteListAdapter.OnSortOrderChangeListener {
                     override fun onSortOrderChanged(isAscendingOrder: Boolean) {
-                        PreferenceHelper(getApplication<Application>()).setOrderOfFavoriteList(isAscendingOrder)
+                        PreferenceHelper(getApplication<Application>()).orderOfFavoriteList = isAscendingOrder
                     }
                 })
-            setDefaultOrder(PreferenceHelper(getApplication<Application>()).getOrderOfFavoriteList())
+            setDefaultOrder(PreferenceHelper(getApplication<Application>()).orderOfFavoriteList)
         }
     }
 
@@ -175,7 +175,7 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
     private fun getPositionOfToday(): Int {
         var scrollPosition = 0
 
-        val isAscendingOrder = PreferenceHelper(getApplication<Application>()).getOrderOfFavoriteList()
+        val isAscendingOrder = PreferenceHelper(getApplication<Application>()).orderOfFavoriteList
         // No list yet scrolls to the top.
         val selectedList = repository.selectedList.value ?: return scrollPosition
 

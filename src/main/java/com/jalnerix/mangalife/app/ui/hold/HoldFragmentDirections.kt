@@ -11,22 +11,22 @@ import com.jalnerix.mangalife.app.R
  */
 class HoldFragmentDirections private constructor() {
     private data class ActionHoldFragmentToComicFragment(val id: String = "-1", val isbn: String = "-1") : NavDirections {
-        override fun getActionId() = R.id.action_holdFragment_to_comicFragment
+        override val actionId: Int = R.id.action_holdFragment_to_comicFragment
 
         /**
          * These keys must match the argument names the destination reads. Both values default to
          * "-1" when not given.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
                 putString("id", this@ActionHoldFragmentToComicFragment.id)
                 putString("isbn", this@ActionHoldFragmentToComicFragment.isbn)
             }
     }
 
     private data class ActionHoldFragmentToComicSlideFragment(val index: Int = 0) : NavDirections {
-        override fun getActionId() = R.id.action_holdFragment_to_comicSlideFragment
+        override val actionId: Int = R.id.action_holdFragment_to_comicSlideFragment
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
                 putInt("index", this@ActionHoldFragmentToComicSlideFragment.index)
             }
     }

@@ -22,6 +22,10 @@ import com.jalnerix.mangalife.app.HomeContent
 import com.jalnerix.mangalife.app.PreferenceHelper
 import com.jalnerix.mangalife.app.R
 import com.jalnerix.mangalife.app.adapter.HomeListStaticAdapter
+import com.jalnerix.mangalife.app.adapter.HomeListStaticAdapter.OnCheckedChangeListener
+import com.jalnerix.mangalife.app.adapter.HomeListStaticAdapter.OnContentClickListener
+import com.jalnerix.mangalife.app.adapter.HomeListStaticAdapter.OnContentCloseListener
+import com.jalnerix.mangalife.app.adapter.HomeListStaticAdapter.OnItemClickListener
 import com.jalnerix.mangalife.app.databinding.HomeFragmentBinding
 import com.jalnerix.mangalife.app.ui.comicslide.ComicSlideViewModel
 
@@ -128,7 +132,7 @@ class HomeFragment : Fragment() {
                     val fullList = this@apply.getItem(position = position)
                     sharedViewModel.select(fullList.list)
 
-                    sharedViewModel.setTitle(fullList.title!!)
+                    sharedViewModel.title = fullList.title!!
 
 
                     // index is the comic's place within the row's list and becomes the slide

@@ -33,9 +33,9 @@ class KeywordViewModel(application: Application) : AndroidViewModel(application)
         , onItemAddListener: KeywordAdapter.OnItemAddListener
     ) {
         adapter = KeywordAdapter()
-        adapter.onItemClickListener = onClickListener
-        adapter.onItemRemoveListener = onItemRemoveListener
-        adapter.onItemAddListener = onItemAddListener
+        adapter.setOnItemClickListener(onClickListener)
+        adapter.setOnItemRemoveListener(onItemRemoveListener)
+        adapter.setOnItemAddListener(onItemAddListener)
     }
 
     fun updateList(list: List<Keyword>) {

@@ -66,8 +66,8 @@ class PurchasedFragment : Fragment() {
         mainActivityBinding.ibBsUndoPurchased.setOnClickListener {
             val pref = PreferenceHelper(requireContext())
             val calendarHelper =
-                if (pref.isCalendarSyncEnabled() && pref.getCalendarId() > 0)
-                    CalendarHelper(requireActivity().contentResolver, pref.getCalendarId())
+                if (pref.isCalendarSyncEnabled && pref.calendarId > 0)
+                    CalendarHelper(requireActivity().contentResolver, pref.calendarId)
                 else null
 
             viewModel.undoPurchase(calendarHelper)

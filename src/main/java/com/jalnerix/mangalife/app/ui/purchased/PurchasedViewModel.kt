@@ -26,7 +26,7 @@ class PurchasedViewModel(application: Application) : AndroidViewModel(applicatio
         adapter.setOnCheckedChangeListener(onCheckedChangeListener)
     }
 
-    fun updateList(list: MutableList<Comic>) {
+    fun updateList(list: List<Comic>) {
         adapter.updateList(list)
         // This is set after the adapter update so the flag reflects the new list. An empty list
         // sets it to true.

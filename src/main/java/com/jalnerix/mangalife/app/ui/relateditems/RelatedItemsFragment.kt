@@ -117,7 +117,7 @@ class RelatedItemsFragment : Fragment() {
             // Keeps the shared list equal to the displayed list, so indices from getIndex match
             // what the slide screen shows.
             sharedViewModel.select(it.list)
-            sharedViewModel.setTitle("続編とおすすめ")
+            sharedViewModel.title = "続編とおすすめ"
         })
 
     }

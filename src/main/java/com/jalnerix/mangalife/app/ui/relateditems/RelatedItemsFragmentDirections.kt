@@ -13,9 +13,9 @@ class RelatedItemsFragmentDirections private constructor() {
     /**
      * If no id or isbn is given, both arguments are sent as the string "-1".
      */
-    override fun getActionId(): Int = R.id.action_relatedItemsFragment_to_comicFragment
+    override val actionId: Int = R.id.action_relatedItemsFragment_to_comicFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("id", this.id)
       result.putString("isbn", this.isbn)
@@ -26,9 +26,9 @@ class RelatedItemsFragmentDirections private constructor() {
   private data class ActionRelatedItemsFragmentToComicSlideFragment(
     val index: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_relatedItemsFragment_to_comicSlideFragment
+    override val actionId: Int = R.id.action_relatedItemsFragment_to_comicSlideFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The default index 0 opens the first item in the shared list.
       result.putInt("index", this.index)

@@ -3,7 +3,7 @@ package com.jalnerix.mangalife.app.ui.relateditems
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.jalnerix.mangalife.app.Repository
 
 class RelatedItemsViewModel(application: Application) : AndroidViewModel(application) {
@@ -11,5 +11,5 @@ class RelatedItemsViewModel(application: Application) : AndroidViewModel(applica
     /**
      * Recomputed on each relatedItems emission; it is 0 for an empty list.
      */
-    val numberOfRelatedItems: LiveData<Int> = Transformations.map(repository.relatedItems) { it.size }
+    val numberOfRelatedItems: LiveData<Int> = repository.relatedItems.map { it.size }
 }

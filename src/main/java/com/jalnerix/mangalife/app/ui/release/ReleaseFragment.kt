@@ -140,7 +140,7 @@ class ReleaseFragment : Fragment() {
         // 今日のリリースに移動ボタン
         viewModelBinding?.tvReleaseToday?.setOnClickListener {
             CoroutineScope(Dispatchers.Main).launch {
-                layoutManager.scrollToPosition(viewModel.positionOfToday)
+                layoutManager.scrollToPosition(viewModel.getPositionOfToday())
             }
         }
 

@@ -17,9 +17,9 @@ class SearchFragmentDirections private constructor() {
         val id: String = "-1",
         val isbn: String = "-1"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_searchFragment_to_comicFragment
+        override val actionId: Int = R.id.action_searchFragment_to_comicFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("id", this.id)
             result.putString("isbn", this.isbn)
@@ -33,9 +33,9 @@ class SearchFragmentDirections private constructor() {
     private data class ActionSearchFragmentToComicSlideFragment(
         val index: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_searchFragment_to_comicSlideFragment
+        override val actionId: Int = R.id.action_searchFragment_to_comicSlideFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("index", this.index)
             return result

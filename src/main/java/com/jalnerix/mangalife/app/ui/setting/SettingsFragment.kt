@@ -17,7 +17,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         setPreferencesFromResource(R.xml.preferences, rootKey)
         // Repository keeps its own copy of upload_always, so the switch goes through it.
         findPreference<Preference>("upload_always")?.setOnPreferenceChangeListener { _, newValue ->
-            Repository.getInstance(requireContext()).setUploadAlways(newValue as Boolean)
+            Repository.getInstance(requireContext()).uploadAlways = newValue as Boolean
             true
         }
     }

@@ -89,7 +89,7 @@ class IntroFragment : Fragment() {
                     // Null emissions are ignored. Only a non-null item marks the model as loaded.
                     viewModel.loadIntroItem().collect {
                         if (it != null) {
-                            viewModel.setIntroItem(it)
+                            viewModel.introItem = it
                             viewModel.isLoaded = true
                             val items = viewModel.getItems()
                             updateChips(items)
@@ -178,7 +178,7 @@ class IntroFragment : Fragment() {
     // Adds up to 20 further author chips and hides the button once all are shown
     private fun addMoreAuthorChips() {
         val currentAuthors = chipGroupList[3].childCount
-        val introAuthors = viewModel.getIntroItem().authors
+        val introAuthors = viewModel.introItem.authors
 
         // With 45 authors and 20 shown, to = 40, so authors 20..39 are added. The next press gives
         // to = 45, adds the last 5 and hides the button.

@@ -49,7 +49,7 @@ class SuggestFragment : Fragment() {
             // welcome flow is marked done.
             viewModel.registKeywords()
             val preferenceHelper = PreferenceHelper(requireContext())
-            preferenceHelper.setWelcomeFinished(true)
+            preferenceHelper.isWelcomeFinished = true
 
             // Reverses the fullscreen setup from the welcome screen: action bar shown, status bar
             // colored, content fitted inside system windows.
@@ -83,7 +83,7 @@ class SuggestFragment : Fragment() {
 
         // Tied to the view lifecycle so the observer is dropped with the view; an empty list shows
         // the no-items text.
-        viewModel.relatedItems.observe(viewLifecycleOwner) {
+        viewModel.getRelatedItems().observe(viewLifecycleOwner) {
             adapter.updateList(it)
             val text = view.findViewById<TextView>(R.id.tv_suggest_no_items)
             if (it.isEmpty()) {

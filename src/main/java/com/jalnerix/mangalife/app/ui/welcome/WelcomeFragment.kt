@@ -153,7 +153,7 @@ class WelcomeFragment : Fragment() {
                     viewModel.isFinished = true
                     viewModel.repository.updateReleaseList()
                     // The welcome flag is stored only after the transfer has finished.
-                    PreferenceHelper(requireContext()).setWelcomeFinished(true)
+                    PreferenceHelper(requireContext()).isWelcomeFinished = true
                     Log.d("WelcomeFragment", "done!")
                     positiveButton.isEnabled = true
                     dialog.setMessage("おかえりなさい\n\n引継ぎ完了")

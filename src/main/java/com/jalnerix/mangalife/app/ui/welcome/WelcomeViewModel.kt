@@ -61,7 +61,7 @@ class WelcomeViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun loadIntroItem(): StateFlow<IntroItem> = repository.getIntroItem()
+    fun loadIntroItem(): StateFlow<IntroItem?> = repository.getIntroItem()
 
     fun getRelatedItems(): LiveData<List<Comic>> {
         // The offset is one less than Util.getYearAndMonth().
