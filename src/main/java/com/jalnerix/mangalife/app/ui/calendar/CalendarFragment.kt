@@ -112,7 +112,7 @@ class CalendarFragment : Fragment() {
             selectedList.observe(
                 requireActivity(),
                 object : Observer<List<Comic>> {
-                    override fun onChanged(list: List<Comic>?) {
+                    override fun onChanged(list: List<Comic>) {
                         if (list.isNullOrEmpty()) return
                         // The observer removes itself after the first non-empty list, so each
                         // click processes the favourites once rather than on every later update.
@@ -153,7 +153,7 @@ class CalendarFragment : Fragment() {
             selectedList.observe(
                 requireActivity(),
                 object : Observer<List<Comic>> {
-                    override fun onChanged(list: List<Comic>?) {
+                    override fun onChanged(list: List<Comic>) {
                         if (list.isNullOrEmpty()) return
                         selectedList.removeObserver(this)
                         val id = context?.let { PreferenceHelper(it).calendarId } ?: return
