@@ -64,7 +64,7 @@ class TrendSummaryFragment : Fragment() {
             override fun onItemClicked(view: View, index: Int, item: Comic) {}
         })
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.rv_trend_summary)
+        val recyclerView: RecyclerView = view.findViewById(R.id.rv_trend_summary)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 
