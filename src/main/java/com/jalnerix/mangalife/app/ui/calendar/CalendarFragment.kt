@@ -112,7 +112,7 @@ class CalendarFragment : Fragment() {
             selectedList.observe(
                 requireActivity(),
                 object : Observer<List<Comic>> {
-                    override fun onChanged(list: List<Comic>?) {
+                    override fun onChanged(list: List<Comic>) {
                         if (list.isNullOrEmpty()) return
                         // The observer removes itself after the first non-empty list, so each
                         // click processes the favourites once rather than on every later update.
@@ -128,7 +128,7 @@ class CalendarFragment : Fragment() {
                             if (comic.eventId < 0) {
                                 val eventId = calendarHelper.addItemToCalendar(comic)
                                 comic.eventId = eventId
-                                comic.selected = false
+                                comic.isSelected = false
                                 // The counter counts every attempt, including ones where
                                 // addItemToCalendar returned a non-positive id. Those comics are
                                 // not written back to the database.
@@ -153,7 +153,7 @@ class CalendarFragment : Fragment() {
             selectedList.observe(
                 requireActivity(),
                 object : Observer<List<Comic>> {
-                    override fun onChanged(list: List<Comic>?) {
+                    override fun onChanged(list: List<Comic>) {
                         if (list.isNullOrEmpty()) return
                         selectedList.removeObserver(this)
                         val id = context?.let { PreferenceHelper(it).calendarId } ?: return
@@ -166,7 +166,7 @@ class CalendarFragment : Fragment() {
                             if (comic.eventId >= 0) {
                                 calendarHelper.deleteItem(comic)
                                 comic.eventId = -1
-                                comic.selected = false
+                                comic.isSelected = false
                                 counter += 1
                                 viewModel.repository.updateItemInDb(comic)
                             }
