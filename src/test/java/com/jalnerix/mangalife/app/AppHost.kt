@@ -1,0 +1,61 @@
+package com.jalnerix.mangalife.app
+
+import android.os.Looper
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import apiserver.ApiServer
+import com.android.providers.calendar.CalendarProvider
+import com.google.firebase.FirebaseApp
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the device does around the app under Robolectric: the web API stand-in on this machine, the
+ * device's calendar provider, and the manifest's providers that Android starts before the app
+ * (FirebaseInitProvider; WorkManager in its test form, since one JVM runs many app starts).
+ */
+object AppHost {
+    fun boot(): MainApp {
+        val app = ApplicationProvider.getApplicationContext<MainApp>()
+        ApiServer.start()
+        Robolectric.setupContentProvider(CalendarProvider::class.java, CalendarContract.AUTHORITY)
+        FirebaseApp.initializeApp(app)
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        // The singletons still hold the previous test's application and database.
+        for (owner in listOf(Repository::class.java, FirebaseRepository::class.java)) {
+            owner.declaredFields.filter { it.type == owner }.forEach { it.isAccessible = true; it.set(null, null) }
+        }
+        return app
+    }
+
+    fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { false }
+        return activity
+    }
+
+    /** Runs the main looper, letting background work and the local server answer, until done() or ~5 s. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return false
+    }
+
+    /** The texts on screen, in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
