@@ -5,16 +5,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
 import com.jalnerix.mangalife.app.AppHost
+import com.jalnerix.mangalife.app.Keyword
 import com.jalnerix.mangalife.app.MainActivity
 import com.jalnerix.mangalife.app.PreferenceHelper
 import com.jalnerix.mangalife.app.R
+import com.jalnerix.mangalife.app.Repository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -72,5 +80,42 @@ class CurationJobsTest {
             shadowOf(liked.findViewById<ImageButton>(R.id.ib_curation_item_liked).drawable).createdFromResId)
         assertEquals(R.drawable.ic_gray_favorite_border_24, shadowOf(article(activity, "部活と青春のコミック特集")
             .findViewById<ImageButton>(R.id.ib_curation_item_liked).drawable).createdFromResId)
+    }
+
+    @Test
+    fun seriesPagesOfACuratedComicSwipeFollowAndSearchTheShop() {
+        val activity = curation()
+        fun openComic(index: Int) {
+            val carousel = article(activity, "冬休みに一気読みしたい長編シリーズ").findViewById<ViewGroup>(R.id.rv_curation_item)
+                .let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.filterIsInstance<RecyclerView>().first()
+            carousel.getChildAt(index).performClick()
+            AppHost.waitFor { false }
+        }
+        openComic(1)
+        val pager = activity.findViewById<ViewPager2>(R.id.pager_series)
+        assertEquals("冬休みに一気読みしたい長編シリーズ ファンタジー 2/2", activity.binding.toolbar.title)
+        assertTrue("白銀の剣士と黒の姫 (5)" in AppHost.texts(pager))
+
+        pager.currentItem = 0
+        AppHost.waitFor { false }
+        assertEquals("冬休みに一気読みしたい長編シリーズ ファンタジー 1/2", activity.binding.toolbar.title)
+        val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0)
+        assertTrue("星降る港の魔女 (1)" in AppHost.texts(page))
+        page.findViewById<View>(R.id.btn_series_follow).performClick()
+        AppHost.waitFor { false }
+        val keywords = runBlocking(Dispatchers.IO) { Repository.getInstance(app).comicDB.keywordsDao().allAsList() }
+        assertEquals(listOf(Keyword.KeywordType.TITLE to "星降る港の魔女"), keywords.map { it.type to it.text })
+
+        page.findViewById<View>(R.id.btn_series_amazon).performClick()
+        val shop = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, shop.action)
+        assertTrue(shop.dataString!!.startsWith("https://www.amazon.co.jp/s?k=" + URLEncoder.encode("星降る港の魔女 (1)", "UTF-8")))
+
+        // Seen again from the curation tab, the comic shows as followed.
+        activity.onSupportNavigateUp()
+        AppHost.waitFor { false }
+        openComic(0)
+        val again = (activity.findViewById<ViewPager2>(R.id.pager_series).getChildAt(0) as RecyclerView).getChildAt(0)
+        assertTrue(again.findViewById<MaterialButton>(R.id.btn_series_follow).isChecked)
     }
 }
