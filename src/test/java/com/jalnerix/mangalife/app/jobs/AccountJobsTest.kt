@@ -74,7 +74,7 @@ class AccountJobsTest {
     @Test
     fun accountSignsInDownloadsUpdatesAndSignsOut() {
         val signIn = cloudAccount("reader@example.com")
-        PreferenceHelper(app).isWelcomeFinished = true
+        PreferenceHelper(app).apply { isFirstLaunch = false; isWelcomeFinished = true }
         repository.insertOrReplaceItemInDb(comic(9784908261077, "鋼鉄のアルカディア (10)"))
         repository.insertOrReplaceKeyword(Keyword(0, Keyword.KeywordType.TITLE_USER, "アルカディア"))
         val activity = AppHost.launch()

@@ -31,7 +31,7 @@ class CurationJobsTest {
 
     /** Starts on home and opens the curation tab. */
     private fun curation(): MainActivity {
-        PreferenceHelper(app).isWelcomeFinished = true
+        PreferenceHelper(app).apply { isFirstLaunch = false; isWelcomeFinished = true }
         val activity = AppHost.launch()
         activity.binding.bottomNav.selectedItemId = R.id.curationFragment
         AppHost.waitFor { articles(activity).size == 4 }

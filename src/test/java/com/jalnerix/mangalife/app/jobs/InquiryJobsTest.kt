@@ -1,0 +1,62 @@
+package com.jalnerix.mangalife.app.jobs
+
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.Navigation
+import apiserver.ApiServer
+import com.jalnerix.mangalife.app.AppHost
+import com.jalnerix.mangalife.app.MainActivity
+import com.jalnerix.mangalife.app.PreferenceHelper
+import com.jalnerix.mangalife.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
+
+/** The inquiry form (J20) and the FAQ page (J23), both opened from the menu on home. */
+@RunWith(RobolectricTestRunner::class)
+class InquiryJobsTest {
+    private val app = AppHost.boot()
+
+    private fun open(item: Int): MainActivity {
+        PreferenceHelper(app).apply { isFirstLaunch = false; isWelcomeFinished = true }
+        val activity = AppHost.launch()
+        activity.onOptionsItemSelected(RoboMenuItem(item))
+        AppHost.waitFor { false }
+        assertEquals(item, Navigation.findNavController(activity, R.id.fragment_nav_host).currentDestination?.id)
+        return activity
+    }
+
+    @Test
+    fun inquiryNeedsNameAndMessageAndIsSentToTheServer() {
+        val activity = open(R.id.requestFragment)
+        val send = activity.findViewById<View>(R.id.btn_request_send)
+        fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text).also { AppHost.waitFor { false } }
+        assertFalse(send.isEnabled)
+        type(R.id.ed_request_message, "新刊の通知を増やしてほしい")
+        assertFalse(send.isEnabled)
+        type(R.id.tiet_request_name, "読者")
+        assertTrue(send.isEnabled)
+        type(R.id.ed_request_message, "")
+        assertFalse(send.isEnabled)
+        type(R.id.ed_request_message, "新刊の通知を増やしてほしい")
+
+        val sent = ApiServer.count("request")
+        send.performClick()
+        assertTrue(AppHost.waitFor { activity.findViewById<View>(R.id.tv_request_thanks).isShown })
+        assertEquals(sent + 1, ApiServer.count("request"))
+        assertFalse(send.isShown)
+        (send.parent as View).findViewById<View>(R.id.button).performClick()
+        AppHost.waitFor { false }
+        assertEquals(R.id.homeFragment, Navigation.findNavController(activity, R.id.fragment_nav_host).currentDestination?.id)
+    }
+
+    @Test
+    fun faqPageOpensFromTheMenu() {
+        val activity = open(R.id.questionFragment)
+        assertEquals(app.getString(R.string.title_question), activity.binding.toolbar.title)
+    }
+}
