@@ -7,6 +7,8 @@ import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.jalnerix.mangalife.app.AppHost
 import com.jalnerix.mangalife.app.Keyword
 import com.jalnerix.mangalife.app.MainActivity
@@ -84,6 +86,7 @@ class CurationJobsTest {
 
     @Test
     fun seriesPagesOfACuratedComicSwipeFollowAndSearchTheShop() {
+        FirebaseAuth.getInstance().signOut() // a new install: its first start uploads and turns on auto-sync
         val activity = curation()
         fun openComic(index: Int) {
             val carousel = article(activity, "冬休みに一気読みしたい長編シリーズ").findViewById<ViewGroup>(R.id.rv_curation_item)
@@ -105,6 +108,8 @@ class CurationJobsTest {
         AppHost.waitFor { false }
         val keywords = runBlocking(Dispatchers.IO) { Repository.getInstance(app).comicDB.keywordsDao().allAsList() }
         assertEquals(listOf(Keyword.KeywordType.TITLE to "星降る港の魔女"), keywords.map { it.type to it.text })
+        assertEquals(listOf("星降る港の魔女"), FirebaseFirestore.getInstance().collection("users")
+            .document(FirebaseAuth.getInstance().currentUser!!.uid).collection("keywords").get().result.map { it.data!!["text"] })
 
         page.findViewById<View>(R.id.btn_series_amazon).performClick()
         val shop = shadowOf(activity).nextStartedActivity
