@@ -2,6 +2,8 @@ package com.jalnerix.mangalife.app.jobs
 
 import android.app.Activity
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -16,10 +18,11 @@ import com.jalnerix.mangalife.app.Repository
 import kotlin.concurrent.thread
 
 /** The app started as after the welcome guide was finished on an earlier launch: it opens on home. */
-fun startOnHome(): MainActivity {
+fun startOnHome(before: () -> Unit = {}): MainActivity {
     val prefs = PreferenceHelper(AppHost.boot())
     prefs.isFirstLaunch = false
     prefs.isWelcomeFinished = true
+    before()
     return AppHost.launch()
 }
 
@@ -27,7 +30,7 @@ fun screen(activity: Activity): View = activity.window.decorView
 
 fun nav(activity: Activity): NavController = Navigation.findNavController(activity, R.id.fragment_nav_host)
 
-/** The row of a list on screen whose texts hold `text`, scrolled to once it is there. */
+/** The row of a list on screen with a text that holds `text`, scrolled to once it is there. */
 fun row(screen: View, list: Int, text: String): View {
     var found: View? = null
     AppHost.waitFor {
@@ -35,7 +38,9 @@ fun row(screen: View, list: Int, text: String): View {
         found = (0 until (rv.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
             rv.scrollToPosition(i)
             relayout(rv)
-            rv.layoutManager?.findViewByPosition(i)?.takeIf { text in AppHost.texts(it) }
+            rv.layoutManager?.findViewByPosition(i)
+                ?.also { v -> DataBindingUtil.getBinding<ViewDataBinding>(v)?.executePendingBindings() }
+                ?.takeIf { AppHost.texts(it).any { t -> text in t } }
         }
         found != null
     }

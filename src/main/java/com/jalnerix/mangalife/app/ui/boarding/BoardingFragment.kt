@@ -91,6 +91,7 @@ class BoardingFragment : Fragment() {
         // Replaces the first-step listener. The second tap marks boarding completed in the
         // repository and the preference, then leaves the screen.
         binding.btnBoardingNext.setOnClickListener {
+            model.keywordCheckCompleted()
             model.repository.completedBoarding()
             PreferenceHelper(requireContext()).isBoardingOpened = true
             findNavController().popBackStack()
