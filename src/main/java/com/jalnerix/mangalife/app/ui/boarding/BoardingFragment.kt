@@ -88,8 +88,8 @@ class BoardingFragment : Fragment() {
 
     private fun goKeywordItemsView(model: BoardingViewModel) {
         binding.tvBoardingTitle.setText(R.string.boarding_title_keyword)
-        // Replaces the first-step listener. The second tap marks boarding completed in the
-        // repository and the preference, then leaves the screen.
+        // Replaces the first-step listener. The second tap stores the checked titles as keywords,
+        // marks boarding completed in the repository and the preference, then leaves the screen.
         binding.btnBoardingNext.setOnClickListener {
             model.keywordCheckCompleted()
             model.repository.completedBoarding()
