@@ -232,6 +232,7 @@ class CalendarFragment : Fragment() {
                     binding.btnCalendarAddAll.visibility = View.VISIBLE
                     binding.btnCalendarDeleteAll.visibility = View.VISIBLE
                     binding.cbCalendarAddAuto.visibility = View.VISIBLE
+                    binding.cbCalendarAddAuto.isChecked = PreferenceHelper(requireContext()).isCalendarSyncEnabled
                 }
 
             }
