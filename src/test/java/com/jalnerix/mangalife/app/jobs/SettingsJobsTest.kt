@@ -10,6 +10,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.google.firebase.auth.FirebaseAuth
 import com.jalnerix.mangalife.app.AppHost
 import com.jalnerix.mangalife.app.Comic
 import com.jalnerix.mangalife.app.MainActivity
@@ -32,6 +33,7 @@ class SettingsJobsTest {
     private val app = AppHost.boot()
 
     private fun home(): MainActivity {
+        FirebaseAuth.getInstance().signOut() // a new install: the stand-in's users outlive a test
         PreferenceHelper(app).isWelcomeFinished = true
         return AppHost.launch()
     }
