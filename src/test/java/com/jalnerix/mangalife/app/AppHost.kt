@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 object AppHost {
     fun boot(): MainApp {
         val app = ApplicationProvider.getApplicationContext<MainApp>()
+        Util.updateTime() // a new process takes the day afresh; the JVM's snapshot may be from yesterday
         ApiServer.start()
         Robolectric.setupContentProvider(CalendarProvider::class.java, CalendarContract.AUTHORITY)
         FirebaseApp.initializeApp(app)
