@@ -455,7 +455,7 @@ class Repository(
         val allPurchased = comicDB.itemsDao().allPurchasedAsList()
         val keywordList = comicDB.keywordsDao().allAsList()
         val purchased = allPurchased.filter { it.isbn > 0 }.map { it.isbn.toString() }
-        val minDate = allPurchased.filter { it.date > 180000 }.minOf { it.date }
+        val minDate = allPurchased.filter { it.date > 180000 }.minOfOrNull { it.date } ?: 0
         val preferences = preferenceHelper.uudId
         val userId = preferences ?: ""
         val profile = UserProfile(allPurchased, keywordList)
@@ -483,7 +483,7 @@ class Repository(
 
     fun getProfileScore(allPurchased: List<Comic>, profile: UserProfile) {
         val purchased = allPurchased.filter { it.isbn > 0 }.map { it.isbn.toString() }
-        val minDate = allPurchased.filter { it.date > 180000 }.minOf { it.date }
+        val minDate = allPurchased.filter { it.date > 180000 }.minOfOrNull { it.date } ?: 0
         val preferences = preferenceHelper.uudId
         val userId = preferences ?: ""
         val gson = Gson()

@@ -84,7 +84,7 @@ class UserProfile(purchasedList: List<Comic>, keywordList: List<Keyword>) {
                 numberOfItemsPerMonth = itemCount / 12
             }
         }
-        // Volume-1 share as a percentage. With zero items this is 0f/0, which yields NaN.
-        challengeScore = numberOfVolume1Items.toFloat() / numberOfItems * 100
+        // Volume-1 share as a percentage; 0 with zero items (0f/0 would be NaN, which Gson refuses).
+        challengeScore = if (numberOfItems > 0) numberOfVolume1Items.toFloat() / numberOfItems * 100 else 0f
     }
 }
