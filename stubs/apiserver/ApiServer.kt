@@ -64,7 +64,7 @@ object ApiServer {
         server = null
     }
 
-    /** How many uploads of a type (request, upload, keyword_upload, upload_profile) have come. */
+    /** How many uploads of a type (request, upload, keyword_upload, upload_profile, profile_score) have come. */
     @Synchronized
     fun count(type: String): Int = received[type] ?: 0
 
@@ -160,6 +160,7 @@ object ApiServer {
     private fun profileScore(body: JsonObject): ProfileScoreResponse {
         val p = gson.fromJson(body, UserProfileUploadParam::class.java)
         val others = profiles.filterKeys { it != p.uuid }.values
+        received(p.type)
         val score = if (p.purchased.isEmpty()) 0f else p.purchased.map { isbn ->
             if (others.isEmpty()) 1f else 1f - others.count { isbn in it.purchased }.toFloat() / others.size
         }.average().toFloat()
