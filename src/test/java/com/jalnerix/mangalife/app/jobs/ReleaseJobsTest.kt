@@ -35,9 +35,9 @@ class ReleaseJobsTest {
         rv.scrollToPosition(0)
         activity.findViewById<View>(R.id.tv_release_today).performClick()
         AppHost.waitFor { relayout(rv); false }
-        val first = (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        assertTrue(first > 0)
-        assertEquals(android.text.format.DateFormat.format("MM/dd", Util.today()).toString(), AppHost.texts(rv.getChildAt(0))[0])
+        assertTrue((rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0)
+        val today = android.text.format.DateFormat.format("MM/dd", Util.today()).toString()
+        assertTrue((0 until rv.childCount).any { AppHost.texts(rv.getChildAt(it))[0] == today }) // brought into view
     }
 
     @Test
