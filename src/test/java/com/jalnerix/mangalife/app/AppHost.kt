@@ -5,6 +5,7 @@ import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
@@ -33,6 +34,8 @@ object AppHost {
         for (owner in listOf(Repository::class.java, FirebaseRepository::class.java)) {
             owner.declaredFields.filter { it.type == owner }.forEach { it.isAccessible = true; it.set(null, null) }
         }
+        // So does the view models' factory, cached once per process (a device's process has one application).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         return app
     }
 

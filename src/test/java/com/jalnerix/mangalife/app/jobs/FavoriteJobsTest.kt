@@ -67,6 +67,7 @@ class FavoriteJobsTest {
         list(activity).getChildAt(0).findViewById<View>(R.id.ib_header_sort).performClick()
         AppHost.waitFor { titles(activity)[0] == "未発売" }
         assertEquals(listOf("未発売", "T3", "発売済", "T2", "T1"), titles(activity))
+        assertEquals(false, PreferenceHelper(app).orderOfFavoriteList)
     }
 
     @Test

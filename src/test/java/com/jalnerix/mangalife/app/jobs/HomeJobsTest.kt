@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import com.android.internal.view.menu.ContextMenuBuilder
 import com.jalnerix.mangalife.app.Keyword
 import com.jalnerix.mangalife.app.PreferenceHelper
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,7 +87,8 @@ class HomeJobsTest {
     @Test
     fun sequelCardListsNewReleasesOfTheKeywordsAndTicksThem() {
         val activity = startOnHome { db { it.comicDB.keywordsDao().insertAll(listOf(Keyword(0, Keyword.KeywordType.TITLE_USER, "鋼鉄のアルカディア"))) } }
-        row(screen(activity), R.id.rv_home, "続編とおすすめ：2").findViewById<View>(R.id.cardView_home_row).performClick()
+        val count = if (Util.today().get(Calendar.DAY_OF_MONTH) > 12) 2 else 1 // (13) came out 12 days ago: kept within this month
+        row(screen(activity), R.id.rv_home, "続編とおすすめ：$count").findViewById<View>(R.id.cardView_home_row).performClick()
         val arcadia14 = row(screen(activity), R.id.rv_related_items, "鋼鉄のアルカディア (14)")
         arcadia14.findViewById<View>(R.id.btn_ri_select).performClick()
         assertTrue(AppHost.waitFor { stored(9784908261350L)?.action == 1 })
@@ -111,7 +113,7 @@ class HomeJobsTest {
     fun yearInReviewShowsTwelveMonthlyTopTensAndTheSummary() {
         val activity = startOnHome()
         row(screen(activity), R.id.rv_home, "今年のふりかえり").findViewById<View>(R.id.cardView_home_row).performClick()
-        assertTrue(AppHost.waitFor { activity.binding.toolbar.title == "20${Util.getYearAndMonth() / 100}年をマンガで振り返る" })
+        assertTrue(AppHost.waitFor { activity.binding.toolbar.title == "20${Util.getPreviousFirstDate() / 10000}年をマンガで振り返る" })
         val pager = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_slideshow)
         assertEquals(13, pager.adapter?.count)
         assertTrue(AppHost.waitFor { "ランキング" in AppHost.texts(screen(activity)) })
