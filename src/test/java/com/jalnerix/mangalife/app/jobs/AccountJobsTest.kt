@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.Navigation
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
@@ -22,8 +21,6 @@ import com.jalnerix.mangalife.app.MainActivity
 import com.jalnerix.mangalife.app.PreferenceHelper
 import com.jalnerix.mangalife.app.R
 import com.jalnerix.mangalife.app.Repository
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,8 +56,8 @@ class AccountJobsTest {
 
     private fun cloudComics() = cloud.document(auth.currentUser!!.uid).collection("comics").get().result.map { it.data!!["title"] }
     private fun cloudKeywords() = cloud.document(auth.currentUser!!.uid).collection("keywords").get().result.map { it.data!!["text"] }
-    private fun localComics() = runBlocking(Dispatchers.IO) { repository.comicDB.itemsDao().allFavoriteAsList().map { it.title } }
-    private fun localKeywords() = runBlocking(Dispatchers.IO) { repository.comicDB.keywordsDao().allAsList().map { it.text } }
+    private fun localComics() = db { it.comicDB.itemsDao().allFavoriteAsList().map { it.title } }
+    private fun localKeywords() = db { it.comicDB.keywordsDao().allAsList().map { it.text } }
 
     private fun signIn(activity: Activity, result: Intent) {
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -126,7 +123,7 @@ class AccountJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.waitFor { false }
 
-        assertEquals(R.id.homeFragment, Navigation.findNavController(activity, R.id.fragment_nav_host).currentDestination?.id)
+        assertEquals(R.id.homeFragment, nav(activity).currentDestination?.id)
         assertTrue(PreferenceHelper(app).isWelcomeFinished)
         assertEquals(listOf("星降る港の魔女 (1)"), localComics())
         assertEquals(listOf("星降る港の魔女"), localKeywords())

@@ -14,9 +14,6 @@ import com.jalnerix.mangalife.app.Keyword
 import com.jalnerix.mangalife.app.MainActivity
 import com.jalnerix.mangalife.app.PreferenceHelper
 import com.jalnerix.mangalife.app.R
-import com.jalnerix.mangalife.app.Repository
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -106,7 +103,7 @@ class CurationJobsTest {
         assertTrue("星降る港の魔女 (1)" in AppHost.texts(page))
         page.findViewById<View>(R.id.btn_series_follow).performClick()
         AppHost.waitFor { false }
-        val keywords = runBlocking(Dispatchers.IO) { Repository.getInstance(app).comicDB.keywordsDao().allAsList() }
+        val keywords = db { it.comicDB.keywordsDao().allAsList() }
         assertEquals(listOf(Keyword.KeywordType.TITLE to "星降る港の魔女"), keywords.map { it.type to it.text })
         assertEquals(listOf("星降る港の魔女"), FirebaseFirestore.getInstance().collection("users")
             .document(FirebaseAuth.getInstance().currentUser!!.uid).collection("keywords").get().result.map { it.data!!["text"] })

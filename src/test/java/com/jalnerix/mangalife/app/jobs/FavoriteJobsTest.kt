@@ -7,7 +7,6 @@ import android.provider.CalendarContract.Events
 import android.view.View
 import android.widget.CheckBox
 import androidx.lifecycle.LiveData
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerix.mangalife.app.AppHost
 import com.jalnerix.mangalife.app.Comic
@@ -112,7 +111,7 @@ class FavoriteJobsTest {
         check(activity, "T1", id = R.id.rv_purchased)
         activity.binding.ibBsUndoPurchased.performClick()
         AppHost.waitFor { titles(activity, R.id.rv_purchased).isEmpty() }
-        Navigation.findNavController(activity, R.id.fragment_nav_host).navigateUp()
+        nav(activity).navigateUp()
         assertTrue(AppHost.waitFor { titles(activity) == listOf("発売済", "T1") })
     }
 
@@ -127,7 +126,7 @@ class FavoriteJobsTest {
         check(activity, "T2", id = R.id.rv_hold)
         activity.binding.ibBsRemoveHold.performClick()
         AppHost.waitFor { titles(activity, R.id.rv_hold).isEmpty() }
-        Navigation.findNavController(activity, R.id.fragment_nav_host).navigateUp()
+        nav(activity).navigateUp()
         assertTrue(AppHost.waitFor { titles(activity) == listOf("発売済", "T1") })
         assertEquals(emptyList<Comic>(), repository.holdList.now())
     }

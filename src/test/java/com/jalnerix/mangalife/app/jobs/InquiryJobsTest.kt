@@ -2,7 +2,6 @@ package com.jalnerix.mangalife.app.jobs
 
 import android.view.View
 import android.widget.EditText
-import androidx.navigation.Navigation
 import apiserver.ApiServer
 import com.jalnerix.mangalife.app.AppHost
 import com.jalnerix.mangalife.app.MainActivity
@@ -26,7 +25,7 @@ class InquiryJobsTest {
         val activity = AppHost.launch()
         activity.onOptionsItemSelected(RoboMenuItem(item))
         AppHost.waitFor { false }
-        assertEquals(item, Navigation.findNavController(activity, R.id.fragment_nav_host).currentDestination?.id)
+        assertEquals(item, nav(activity).currentDestination?.id)
         return activity
     }
 
@@ -51,7 +50,7 @@ class InquiryJobsTest {
         assertFalse(send.isShown)
         (send.parent as View).findViewById<View>(R.id.button).performClick()
         AppHost.waitFor { false }
-        assertEquals(R.id.homeFragment, Navigation.findNavController(activity, R.id.fragment_nav_host).currentDestination?.id)
+        assertEquals(R.id.homeFragment, nav(activity).currentDestination?.id)
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.provider.CalendarContract.Calendars
 import android.provider.CalendarContract.Events
-import androidx.navigation.Navigation
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.work.WorkInfo
@@ -37,7 +36,6 @@ class SettingsJobsTest {
         PreferenceHelper(app).isWelcomeFinished = true
         return AppHost.launch()
     }
-    private fun nav(activity: MainActivity) = Navigation.findNavController(activity, R.id.fragment_nav_host)
     private fun settings(activity: MainActivity): PreferenceFragmentCompat {
         shadowOf(activity).clickMenuItem(R.id.settingsFragment)
         AppHost.waitFor { nav(activity).currentDestination?.id == R.id.settingsFragment }
