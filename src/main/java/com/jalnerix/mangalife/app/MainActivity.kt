@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -73,6 +74,10 @@ class MainActivity : AppCompatActivity() {
       CustomFragmentNavigator(this, navFragment.childFragmentManager, R.id.fragment_nav_host)
     navController.navigatorProvider.addNavigator(customNavigator)
     navController.navigatorProvider.addNavigator("fragment", customNavigator)
+    // Back runs through the NavController, so the navigator pops its own entries and the
+    // destination listener hears of it.
+    (navController as NavHostController).setOnBackPressedDispatcher(onBackPressedDispatcher)
+    (navController as NavHostController).enableOnBackPressed(true)
     navController.setGraph(R.navigation.nav_graph)
     val navView: BottomNavigationView = binding.bottomNav
     navView.setupWithNavController(navController)
@@ -168,8 +173,9 @@ class MainActivity : AppCompatActivity() {
 
   override fun onPrepareOptionsMenu(menu: Menu): Boolean {
     super.onPrepareOptionsMenu(menu)
-    // Returning false hides the menu. The destination listener updates this flag and then calls
-    // invalidateOptionsMenu().
+    // Hides the items where the flag is false. The destination listener updates this flag and then
+    // calls invalidateOptionsMenu().
+    menu.setGroupVisible(Menu.NONE, isMenuVisible)
     return isMenuVisible
   }
 

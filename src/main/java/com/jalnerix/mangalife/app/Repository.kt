@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.room.Room
 import com.google.gson.Gson
 import com.jalnerix.mangalife.app.db.ComicDatabase
@@ -183,7 +184,8 @@ class Repository(
     }
 
     private fun loadAllSelected(): LiveData<List<Comic>> {
-        return comicDB.itemsDao().allSelected()
+        // In release-date order, which the favourites list's headers and its reversed order rely on.
+        return comicDB.itemsDao().allSelected().map { list -> list.sortedBy { it.date } }
     }
 
     private fun loadAllPurchased(): LiveData<List<Comic>> {

@@ -28,9 +28,9 @@ class StartTest {
     private fun at(activity: MainActivity) =
         Navigation.findNavController(activity, R.id.fragment_nav_host).currentDestination?.id
 
-    /** The screen, the bottom bar's visibility, whether the options menu shows (MainActivity declines to prepare it). */
+    /** The screen, the bottom bar's visibility, whether the toolbar shows menu items. */
     private fun screen(activity: MainActivity) = with(activity) {
-        listOf(at(this), binding.bottomNav.visibility, onPrepareOptionsMenu(binding.toolbar.menu))
+        listOf(at(this), binding.bottomNav.visibility, binding.toolbar.menu.hasVisibleItems())
     }
 
     /** Room refuses the main thread. */

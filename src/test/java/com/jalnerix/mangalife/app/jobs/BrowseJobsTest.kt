@@ -21,10 +21,14 @@ class BrowseJobsTest {
     fun trendRankingTicksAFavouriteAndOpensTheComicPage() {
         val activity = startOnHome()
         activity.findViewById<View>(R.id.recommendFragment).performClick()
-        row(screen(activity), R.id.rv_recommend, "星降る港の魔女 (8)")
-            .findViewById<CheckBox>(R.id.cb_select_trend).performClick()
+        val ranked = row(screen(activity), R.id.rv_recommend, "星降る港の魔女 (8)")
+        db { it.comicDB.itemsDao().delete() } // not stored, as a ranked comic from before the 1st of last month
+        ranked.findViewById<CheckBox>(R.id.cb_select_trend).performClick()
         assertTrue(AppHost.waitFor { stored(9784904151563L)?.action == 1 })
         assertNotNull(activity.binding.bottomNav.getBadge(R.id.favoriteFragment))
+        activity.findViewById<View>(R.id.favoriteFragment).performClick()
+        row(screen(activity), R.id.rv_favorite, "星降る港の魔女 (8)")
+        activity.findViewById<View>(R.id.recommendFragment).performClick()
 
         row(screen(activity), R.id.rv_recommend, "鋼鉄のアルカディア (13)").findViewById<View>(R.id.whole_trend).performClick()
         assertTrue(AppHost.waitFor { "真島 剛" in AppHost.texts(screen(activity)) })

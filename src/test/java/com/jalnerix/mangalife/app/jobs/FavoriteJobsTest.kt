@@ -61,7 +61,7 @@ class FavoriteJobsTest {
 
     @Test
     fun favouritesSplitIntoReleasedAndUnreleasedAndKeepTheSortOrder() {
-        val activity = favourites(comic(1, "T1", -3), comic(2, "T2", 0), comic(3, "T3", 5))
+        val activity = favourites(comic(3, "T1", -3), comic(2, "T2", 0), comic(1, "T3", 5)) // ids against the dates
         assertEquals(listOf("発売済", "T1", "T2", "未発売", "T3"), titles(activity))
         list(activity).getChildAt(0).findViewById<View>(R.id.ib_header_sort).performClick()
         AppHost.waitFor { titles(activity)[0] == "未発売" }

@@ -54,8 +54,10 @@ class InquiryJobsTest {
     }
 
     @Test
-    fun faqPageOpensFromTheMenu() {
+    fun faqPageOpensFromTheMenuWithItsQuestions() {
         val activity = open(R.id.questionFragment)
         assertEquals(app.getString(R.string.title_question), activity.binding.toolbar.title)
+        val page = AppHost.texts(screen(activity))
+        assertTrue(listOf(R.string.lbl_question_q1, R.string.lbl_question_a5).all { app.getString(it) in page })
     }
 }

@@ -5,6 +5,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.provider.CalendarContract.Calendars
 import android.provider.CalendarContract.Events
+import android.view.View
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.work.WorkInfo
@@ -32,8 +33,8 @@ class SettingsJobsTest {
     private val app = AppHost.boot()
 
     private fun home(): MainActivity {
-        FirebaseAuth.getInstance().signOut() // a new install: the stand-in's users outlive a test
-        PreferenceHelper(app).isWelcomeFinished = true
+        FirebaseAuth.getInstance().signOut() // a new user: the stand-in's users outlive a test
+        PreferenceHelper(app).apply { isFirstLaunch = false; isWelcomeFinished = true }
         return AppHost.launch()
     }
     private fun settings(activity: MainActivity): PreferenceFragmentCompat {
@@ -59,9 +60,15 @@ class SettingsJobsTest {
         click(screen, "upload_always") // on since the first launch's initial upload
         assertTrue(!Repository.getInstance(app).uploadAlways && !PreferenceHelper(app).uploadAlways)
         assertEquals(1, alarms()) // applied only once the user leaves settings
-        nav(activity).navigateUp()
+        activity.onBackPressedDispatcher.onBackPressed() // the device's Back key
         AppHost.waitFor { true }
         assertEquals(0, alarms())
+        assertEquals(listOf(R.id.homeFragment, app.getString(R.string.title_home), View.VISIBLE), listOf(
+            nav(activity).currentDestination?.id, activity.binding.toolbar.title, activity.binding.bottomNav.visibility))
+        row(screen(activity), R.id.rv_home, "今日発売のコミック").findViewById<View>(R.id.ib_home_row_expand).performClick()
+        AppHost.waitFor { true }
+        assertEquals(R.id.comicListFragment, nav(activity).currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
 
         click(settings(activity), "is_notification_enabled")
         click(shown(activity) as PreferenceFragmentCompat, "account")

@@ -30,7 +30,8 @@ class RecommendViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun selectItem(item: Comic) {
-        // Persists the item, including any eventId changed by calendar sync.
-        repository.updateItemInDb(item)
+        // Persists the item, including any eventId changed by calendar sync. A ranked comic may not
+        // be stored yet, so the row is inserted or replaced.
+        repository.insertOrReplaceItemInDb(item)
     }
 }
