@@ -185,7 +185,7 @@ data class Comic (
         // A 13-digit ISBN is always below 1e13, so a larger isbn or a non-blank asin uses the asin
         // path.
         return if (this.isbn > 1e13 || this.asin.isNotBlank()) {
-            asinToUrl(this.asin)
+            asinToUrl(this.asin, size)
         } else if (this.isbn > 0) {
             asinToUrl(isbn13to10(this.isbn), size)
         } else {
@@ -264,7 +264,7 @@ data class Comic (
                 }
                 // Only trailing runs of one to three digits count as a volume number. "Title2"
                 // becomes "Title", while "Title2024" stays.
-                if (numStart >= 0 && (word.length - numStart < 4)) {
+                if (numStart > 0 && (word.length - numStart < 4)) {
                     // 先頭から numStart まで取得
                     var strWithoutNum = ""
                     for (j in 0 until numStart) {

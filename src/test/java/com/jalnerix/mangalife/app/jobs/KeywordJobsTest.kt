@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.jalnerix.mangalife.app.AppHost
+import com.jalnerix.mangalife.app.Comic
 import com.jalnerix.mangalife.app.Keyword
 import com.jalnerix.mangalife.app.Keyword.KeywordType.AUTHOR
 import com.jalnerix.mangalife.app.Keyword.KeywordType.AUTHOR_USER
@@ -60,6 +61,14 @@ class KeywordJobsTest {
         tap(activity, "山田太郎", R.id.ib_item_key_remove)
         assertTrue(AppHost.waitFor { shown(activity) == listOf("チェックする作品", "月の庭２", "ユーザー登録", "チェックする著者") })
         assertEquals(listOf(TITLE_USER to "月の庭２"), stored())
+    }
+
+    @Test
+    fun theFirstStartMakesAutoKeywordsOfThePurchasesAlsoOfATitleThatIsANumber() {
+        val purchased = Comic(1, "86", "山田太郎", "出版社", "レーベル", 240110, "500", 9784900000001, 0, 2, "2024/05/01 10:00:00")
+        val activity = startOnHome { db { it.comicDB.itemsDao().insertAll(listOf(purchased)) } }
+        assertTrue(AppHost.waitFor { PreferenceHelper(activity).isKeywordInitialized })
+        assertEquals(setOf(TITLE to "86", AUTHOR to "山田太郎"), stored().toSet())
     }
 
     @Test
