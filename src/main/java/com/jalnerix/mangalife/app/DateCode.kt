@@ -38,7 +38,7 @@ class DateCode(private val calendar: Calendar) {
             val date = calendar.clone() as Calendar
             date.add(Calendar.MONTH, 1)
             val maximum = date.getActualMaximum(Calendar.DATE)
-            val ending = pastRate() * (maximum - 1)
+            val ending = pastRate() * (maximum - 1) + 1
             date[Calendar.DATE] = ending.toInt()
             return convert(date)
         }

@@ -20,10 +20,10 @@ class DateCodeTest {
         val mid = DateCode(day(2024, 3, 16))
         assertEquals(240316, mid.code)
         assertEquals(240215, mid.startDate)
-        assertEquals(240414, mid.endDate)
-        // On the 1st the range starts on the 1st of the previous month and ends with this month.
+        assertEquals(240415, mid.endDate)
+        // On the 1st the range runs from the 1st of the previous month to the 1st of the next.
         val first = DateCode(day(2024, 1, 1))
         assertEquals(231201, first.startDate)
-        assertEquals(240131, first.endDate)
+        assertEquals(240201, first.endDate)
     }
 }
