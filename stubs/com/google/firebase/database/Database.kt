@@ -38,6 +38,9 @@ class DatabaseReference internal constructor(private val database: FirebaseDatab
         addListenerForSingleValueEvent(listener)
         return listener
     }
+
+    /** Listeners are not kept (the tree never changes), so there is none to drop. */
+    fun removeEventListener(listener: ValueEventListener) {}
 }
 
 interface ValueEventListener {

@@ -46,6 +46,8 @@ class FirebaseRepository(resourceResolver: ResourceResolver) {
     private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var oldDB: DatabaseReference
     private var userRegistration: ListenerRegistration? = null
+    private var oldTimestampRef: DatabaseReference? = null
+    private var oldTimestampListener: ValueEventListener? = null
     private val clientId = resourceResolver.getString(R.string.default_web_client_id)
     private var dbInitialized = false
     private var isCurationLoaded = false
@@ -556,7 +558,7 @@ class FirebaseRepository(resourceResolver: ResourceResolver) {
             }
 
             if (snapshot != null && snapshot.exists()) {
-                timestamp = snapshot.data?.get("timestamp").toString()
+                timestamp = snapshot.data?.get("timestamp")?.toString()
                 uploadStatus.value = if(timestamp.isNullOrEmpty()) UploadStatus.NOT_UPLOADED.ordinal else UploadStatus.UPLOADED.ordinal
                 timestamp?.let {
                     Log.d(TAG, "timestamp: ${timestamp}")
@@ -589,7 +591,10 @@ class FirebaseRepository(resourceResolver: ResourceResolver) {
         }
 
         oldDB = FirebaseDatabase.getInstance().getReference()
-        oldDB.child("users").child(uid).child("timestamp").addValueEventListener(object : ValueEventListener {
+        oldTimestampListener?.let { oldTimestampRef?.removeEventListener(it) }
+        val timestampRef = oldDB.child("users").child(uid).child("timestamp")
+        oldTimestampRef = timestampRef
+        oldTimestampListener = timestampRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 timestampOld = dataSnapshot.getValue(String::class.java)
                 Log.d(TAG, " Old timestamp: $timestampOld")
