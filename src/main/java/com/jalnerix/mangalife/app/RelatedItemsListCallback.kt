@@ -24,8 +24,8 @@ class RelatedItemsListCallback(
     }
 
     override fun onFailure(call: Call<ComicListResponse>, t: Throwable) {
-        // A failure clears repository.relatedItems, not ld, so ld keeps its last value.
-        repository.relatedItems.value  = ArrayList()
+        // A failure clears ld.
+        ld.value = ArrayList()
         Log.d("Repository", "getRelatedItems | " + call)
     }
 }
