@@ -70,6 +70,7 @@ class Repository(
     private var searchSourceMonth: LiveData<List<Comic>> = MutableLiveData()
     private var searchSourcePurchased: LiveData<List<Comic>> = MutableLiveData()
     private var searchSourceFromWeb: LiveData<SearchResponse> = MutableLiveData()
+    private val searchSourcesPaged = ArrayList<LiveData<SearchResponse>>()
 
     var releaseList: LiveData<List<Comic>> = loadItemsOfMonthExtended()
     var selectedList: LiveData<List<Comic>> = loadAllSelected()
@@ -857,6 +858,8 @@ class Repository(
         searchResult.removeSource(searchSourceMonth)
         searchResult.removeSource(searchSourcePurchased)
         searchResult.removeSource(searchSourceFromWeb)
+        searchSourcesPaged.forEach { searchResult.removeSource(it) }
+        searchSourcesPaged.clear()
 
         // A fresh SearchResult must be in place before the sources are added, because every
         // handler below reads searchResult.value with !! and mutates it.
@@ -935,7 +938,9 @@ class Repository(
         // answers asks for the following page instead of repeating it. Example: currentPage 2
         // sends page 3, and the counter is already 3.
         currentResult.incrementCurrentPage()
-        searchResult.addSource(getSearchResultFromWeb(keyword, nextPage)) {
+        val pagedSource = getSearchResultFromWeb(keyword, nextPage)
+        searchSourcesPaged.add(pagedSource)
+        searchResult.addSource(pagedSource) {
             if (it != null) {
                 val latestResult = searchResult.value
                 latestResult?.addWebSearchResult(it)
