@@ -41,5 +41,12 @@ class SelectedDetailOfDayCallback(
 
     override fun onFailure(call: Call<ComicDetailListResponse>, t: Throwable) {
         Log.d("Repository", "getSelectedDetailOfDay : $call")
+        ld.value = HomeContent(
+            type = "LIST",
+            key = "favorite",
+            title = repository.resourceResolver.getString(R.string.home_content_favorite_title),
+            list = items,
+            priority = 5
+        )
     }
 }
