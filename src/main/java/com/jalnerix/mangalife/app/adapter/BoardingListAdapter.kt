@@ -36,8 +36,10 @@ class BoardingListAdapter : RecyclerView.Adapter<BoardingListAdapter.BindingView
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder.binding.comic = list[position]
-        // The handler uses the position captured at bind time, not the holder's current position.
+        // The handler reads the holder's current position at click time.
         holder.binding.clBoarding.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val comic = list[position]
             // Action toggles between 0 and 1. Any positive value resets to 0, and a negative value
             // is left unchanged.
