@@ -88,14 +88,14 @@ class FavoriteListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun convertPosition(originalPosition: Int): Int {
-        return if(originalPosition < headerIdxBefore) originalPosition - 1
+        return if(headerIdxBefore <= 0 || originalPosition < headerIdxBefore) originalPosition - 1
         else originalPosition - 2
     }
 
     fun recoverPosition(originalPosition: Int): Int {
         // Maps an index in the list without headers to an adapter position. With headerIdxBefore
         // 3, index 1 becomes 2 and index 2 becomes 4.
-        return if(originalPosition > headerIdxBefore-2) originalPosition + 2
+        return if(headerIdxBefore > 0 && originalPosition > headerIdxBefore-2) originalPosition + 2
         else originalPosition + 1
     }
 
