@@ -81,7 +81,7 @@ class SlideshowListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // OnClick listener
             binding.ivSs.setOnClickListener { view ->
                 list.firstOrNull { it.itemId == itemId }?.let { item ->
-                    eventListener.onItemClicked(view, position, item)
+                    eventListener.onItemClicked(view, holder.bindingAdapterPosition, item)
                 }
             }
 
@@ -123,7 +123,7 @@ class SlideshowListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * Diffed against this.list before it is cleared and refilled.
          */
-        val diffResult = DiffUtil.calculateDiff(ComicDiffCallback(this.list, list))
+        val diffResult = DiffUtil.calculateDiff(ComicDiffCallback(this.list, list + Comic()))
         this.list.clear()
         this.list.addAll(list)
         /**
