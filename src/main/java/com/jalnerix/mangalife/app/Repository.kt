@@ -1285,8 +1285,8 @@ class Repository(
 
     /**
      * Emits 0 at once, 1 once the local data is cleared and 2 when the downloaded data is stored
-     * (transferDataAfterJoin). Local items and keywords are wiped at once, before any Firebase
-     * data is known.
+     * (transferDataAfterJoin), or -1 when the download fails. Local items and keywords are wiped at
+     * once, before any Firebase data is known.
      */
     fun transferData(): LiveData<Int> {
         val result = MediatorLiveData<Int>()
@@ -1307,6 +1307,10 @@ class Repository(
                     }
                     // The source is dropped after the first complete payload, so a later Firebase
                     // emission cannot insert the same data a second time.
+                    result.removeSource(firebaseData)
+                } else {
+                    // A failed read leaves its list null: -1 tells the dialogs that nothing comes.
+                    result.value = -1
                     result.removeSource(firebaseData)
                 }
             }

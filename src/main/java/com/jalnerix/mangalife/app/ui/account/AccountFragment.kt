@@ -103,12 +103,16 @@ class AccountFragment : Fragment() {
             positiveButton.isEnabled = false
             negativeButton.isEnabled = false
             dialog.setMessage("引継ぎ中...")
-            // The dialog closes only when the result is 2. Any other value, or null, leaves it
-            // open with both buttons disabled.
+            // The dialog closes only when the result is 2. A failed download (-1) re-enables
+            // both buttons so the user can retry or close it; 0, 1 or null leave it waiting.
             viewModel.transferData().observe(this.viewLifecycleOwner, { result ->
                 if (result != null && result == 2) {
                     viewModel.dataRepository.updateReleaseList()
                     dialog.dismiss()
+                } else if (result == -1) {
+                    dialog.setMessage(getString(R.string.dialog_message_download))
+                    positiveButton.isEnabled = true
+                    negativeButton.isEnabled = true
                 }
             })
         }
