@@ -62,7 +62,7 @@ class ActivitySummaryFragment : Fragment() {
         this.viewModel.repository.run {
 
             // Null summaries are ignored, so the last shown values stay on screen.
-            activitySummary.observe(this@ActivitySummaryFragment, { summary ->
+            activitySummary.observe(this@ActivitySummaryFragment.viewLifecycleOwner, { summary ->
                 summary?.let {
                     viewModel.updateSummary(
                         it.year,
