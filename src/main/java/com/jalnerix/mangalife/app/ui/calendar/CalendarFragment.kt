@@ -198,7 +198,7 @@ class CalendarFragment : Fragment() {
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so any denial makes the sum
             // negative and only all-granted results reach the success branch.
             val sum: Int = grantResults.sum()
-            if (sum == 0) {
+            if (grantResults.isNotEmpty() && sum == 0) {
                 Log.d(Companion.toString(), "getting permissions is succeeded")
                 setCalendarList()
                 val items = viewModel.calendarItems.map { s -> s.toDisplayString() }
