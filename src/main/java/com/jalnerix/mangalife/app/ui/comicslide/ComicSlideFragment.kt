@@ -20,9 +20,20 @@ class ComicSlideFragment : Fragment() {
 
     companion object {
         fun newInstance() = ComicSlideFragment()
+
+        private const val KEY_BASE_POSITION = "basePosition"
     }
 
     var basePosition = 0
+
+    private var basePositionTaken = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (basePositionTaken) {
+            outState.putInt(KEY_BASE_POSITION, basePosition)
+        }
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -38,9 +49,15 @@ class ComicSlideFragment : Fragment() {
 
         var index = args.index
 
-        // Snapshot of the saved position taken before paging starts. Later positions are stored as
-        // this value plus the offset from the starting page.
-        basePosition = viewModel.scrollPosition
+        // Snapshot of the saved position taken once, before paging first starts. Later positions
+        // are stored as this value plus the offset from the starting page.
+        basePosition = when {
+            basePositionTaken -> basePosition
+            savedInstanceState != null && savedInstanceState.containsKey(KEY_BASE_POSITION) ->
+                savedInstanceState.getInt(KEY_BASE_POSITION)
+            else -> viewModel.scrollPosition
+        }
+        basePositionTaken = true
 
         viewModel.itemList.observe(viewLifecycleOwner) { items ->
 
