@@ -167,14 +167,16 @@ class KeywordFragment : Fragment() {
 
         // 1 means the keyword already exists while adding, so the message is shown. Any other
         // value clears the error.
-        viewModel.errorType.observe(this, {
+        val errorObserver = Observer<Int?> {
             if (it != null && it == 1) {
                 dialogView.findViewById<TextInputLayout>(R.id.ti_dialog_key_word).isErrorEnabled =
                     true
                 dialogView.findViewById<TextInputLayout>(R.id.ti_dialog_key_word).error =
                     getString(R.string.keyword_dialog_message_exist)
             } else dialogView.findViewById<TextInputLayout>(R.id.ti_dialog_key_word).error = null
-        })
+        }
+        viewModel.errorType.observe(this, errorObserver)
+        dialog.setOnDismissListener { viewModel.errorType.removeObserver(errorObserver) }
 
         // Replacing the button's click listener stops the dialog from closing by itself, so
         // dismiss is called explicitly below.
