@@ -175,4 +175,9 @@ class SearchFragment : Fragment() {
         }
 
     }
+
+    override fun onDestroyView() {
+        (requireActivity() as MainActivity).binding.etSearchKeyword.setOnKeyListener(null)
+        super.onDestroyView()
+    }
 }
