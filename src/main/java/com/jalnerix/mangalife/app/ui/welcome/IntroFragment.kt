@@ -88,7 +88,7 @@ class IntroFragment : Fragment() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Null emissions are ignored. Only a non-null item marks the model as loaded.
                     viewModel.loadIntroItem().collect {
-                        if (it != null) {
+                        if (it != null && !viewModel.isLoaded) {
                             viewModel.introItem = it
                             viewModel.isLoaded = true
                             val items = viewModel.getItems()
