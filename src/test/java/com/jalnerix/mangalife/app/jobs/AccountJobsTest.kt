@@ -127,5 +127,11 @@ class AccountJobsTest {
         assertTrue(PreferenceHelper(app).isWelcomeFinished)
         assertEquals(listOf("星降る港の魔女 (1)"), localComics())
         assertEquals(listOf("星降る港の魔女"), localKeywords())
+        // The welcome screen keeps Back to itself: from home's settings it leads home again.
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.settingsFragment))
+        AppHost.waitFor { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHost.waitFor { false }
+        assertEquals(R.id.homeFragment, nav(activity).currentDestination?.id)
     }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -63,12 +64,21 @@ class WelcomeFragment : Fragment() {
         }
     }
 
+    private lateinit var backCallback: OnBackPressedCallback
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback {
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Back presses are consumed here and only logged
             Log.d("WelcomeFragment", "onBackPressed")
         }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // The navigator hides this screen instead of removing it, so Back is let through while
+        // another screen shows.
+        backCallback.isEnabled = !hidden
     }
 
     override fun onCreateView(
@@ -125,9 +135,10 @@ class WelcomeFragment : Fragment() {
             .setTitle(getString(R.string.title_dialog_download))
             .setMessage("おかえりなさい\n\n引継ぎ中です...")
             .setPositiveButton("はじめる", null)
+            .setCancelable(false)
             .setOnDismissListener {
-                // Runs on any dismissal, including back press or an outside touch, not only the
-                // positive button.
+                // Runs on dismissal; the dialog is not cancelable, so only the positive button
+                // dismisses it.
                 setDefaultScreen(requireActivity())
                 findNavController().popBackStack()
                 findNavController().navigate(R.id.action_global_homeFragment)
@@ -146,7 +157,7 @@ class WelcomeFragment : Fragment() {
         }
 
         // A status of 2 is treated as transfer complete. isFinished makes the completion steps run
-        // once, and the button is enabled only then.
+        // once, and the button is enabled then, or when the download fails (-1).
         viewModel.transferData().observe(viewLifecycleOwner) {
             if (it == 2) {
                 if (!viewModel.isFinished) {
@@ -158,6 +169,10 @@ class WelcomeFragment : Fragment() {
                     positiveButton.isEnabled = true
                     dialog.setMessage("おかえりなさい\n\n引継ぎ完了")
                 }
+            } else if (it == -1) {
+                // A failed download lets the user go on to home; the welcome flag stays unset.
+                positiveButton.isEnabled = true
+                dialog.setMessage("おかえりなさい\n\n引継ぎできませんでした")
             }
         }
 
