@@ -29,7 +29,7 @@ class PurchasedListAdapter: RecyclerView.Adapter<PurchasedListAdapter.BindingVie
         holder.binding.comic = list[position]
         holder.binding.whole.setOnClickListener { view ->
             list.find { it.itemId == comicId }?.let{ _item ->
-                btnListener.onClick(view, _item, position)
+                btnListener.onClick(view, _item, holder.bindingAdapterPosition)
             }
         }
 

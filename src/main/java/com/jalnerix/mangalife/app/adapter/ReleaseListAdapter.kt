@@ -40,7 +40,7 @@ class ReleaseListAdapter : RecyclerView.Adapter<ReleaseListAdapter.BindingViewHo
             val comic = list.firstOrNull { it.itemId ==  itemId}
             // A comic no longer in the list makes the click a no-op.
             if (comic != null) {
-                btnListener.onClick(it, comic, position)
+                btnListener.onClick(it, comic, holder.bindingAdapterPosition)
             }
         }
 

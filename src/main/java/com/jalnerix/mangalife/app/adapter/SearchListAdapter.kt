@@ -113,13 +113,13 @@ class SearchListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             0 -> {  // COMIC: Bind Comic data
                 val binding = (holder as BindingViewHolder).binding
                 // The listeners below look the item up again by itemId when they fire, so they act
-                // on whatever entry holds that id at that moment. The position they pass is still
-                // the position at bind time.
+                // on whatever entry holds that id at that moment, and pass the row's position at
+                // that moment.
                 val itemId = list[position].itemId
 
                 binding.comic = list.firstOrNull { it.itemId == itemId }
                 binding.wholeSearch.setOnClickListener { view ->
-                    list.firstOrNull { it.itemId == itemId }?.let { clickListener.onClick(view, it, position) }
+                    list.firstOrNull { it.itemId == itemId }?.let { clickListener.onClick(view, it, holder.bindingAdapterPosition) }
                 }
 
                 // Holders are recycled, so listeners added for an earlier row must be removed, or
