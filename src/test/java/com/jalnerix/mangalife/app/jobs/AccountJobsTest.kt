@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-/** Account sign-in and cloud sync (J19) and the welcome screen's "existing user" path (J2). */
+/** Account sign-in and cloud sync, and the welcome screen's "existing user" path. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val app = AppHost.boot()

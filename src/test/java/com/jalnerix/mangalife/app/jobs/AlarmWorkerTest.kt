@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** J21: the daily worker notifies today's favourites once a day and uploads the lists and the profile. */
+/** The daily worker notifies today's favourites once a day and uploads the lists and the profile. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmWorkerTest {
     private val app = AppHost.boot()

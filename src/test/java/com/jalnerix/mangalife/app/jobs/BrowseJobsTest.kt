@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** The trend ranking (J7) with the single-comic page (J12a), and search (J14). */
+/** The trend ranking with the single-comic page, and search. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseJobsTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Home (J3): the server's cards, opening a comic into the detail pager (J3c, J12) and marking it (J4). */
+/** Home: the server's cards, opening a comic into the detail pager and marking it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val witch8 = 9784904151563L // released today (catalog.json)
@@ -41,14 +41,14 @@ class HomeJobsTest {
         activity.findViewById<View>(R.id.btn_comic_amazon).performClick()
         assertEquals("https://www.amazon.co.jp/dp/4904151569", shadowOf(activity).nextStartedActivity.dataString)
 
-        // J4 on the page: favourite, then purchased (which adds the auto keywords)
+        // On the page: favourite, then purchased (which adds the auto keywords)
         activity.findViewById<View>(R.id.button_page_selected).performClick()
         assertTrue(AppHost.waitFor { stored(witch8)?.action == 1 })
         activity.findViewById<View>(R.id.button_page_purchased).performClick()
         assertTrue(AppHost.waitFor { stored(witch8)?.action == 2 })
         assertTrue(AppHost.waitFor { db { it.comicDB.keywordsDao().allAsList() }.map { it.text }.containsAll(listOf("星降る港の魔女", "高瀬ひより")) })
 
-        // back home, today's favourites card (J3) carries it with its detail
+        // back home, today's favourites card carries it with its detail
         activity.onBackPressedDispatcher.onBackPressed()
         val favourite = row(screen(activity), R.id.rv_home, "本日発売のお気に入り")
         assertTrue(AppHost.texts(favourite).toString(), "星降る港の魔女 (8)" in AppHost.texts(favourite))

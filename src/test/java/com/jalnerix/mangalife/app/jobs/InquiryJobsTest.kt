@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 
-/** The inquiry form (J20) and the FAQ page (J23), both opened from the menu on home. */
+/** The inquiry form and the FAQ page, both opened from the menu on home. */
 @RunWith(RobolectricTestRunner::class)
 class InquiryJobsTest {
     private val app = AppHost.boot()

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Keyword registration (J11): favourites → keyword button → the auto/user keyword list. */
+/** Keyword registration: favourites → keyword button → the auto/user keyword list. */
 @RunWith(RobolectricTestRunner::class)
 class KeywordJobsTest {
     private fun keywordScreen(vararg stored: Keyword): MainActivity {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-/** The release schedule (J5) and the publisher filter (J6). */
+/** The release schedule and the publisher filter. */
 @RunWith(RobolectricTestRunner::class)
 class ReleaseJobsTest {
     @Test
