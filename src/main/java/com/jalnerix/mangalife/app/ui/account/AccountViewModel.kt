@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.jalnerix.mangalife.app.FirebaseRepository
+import com.jalnerix.mangalife.app.FirebaseRepository.UploadStatus
 import com.jalnerix.mangalife.app.Repository
 
 class AccountViewModel(application: Application) : AndroidViewModel(application) {
@@ -25,13 +26,14 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         it == 0
     }
     val hasUploaded: LiveData<Boolean> = uploadStatus.map {
-        it == 0
+        it == UploadStatus.NOT_UPLOADED.ordinal
     }
     /**
-     * Upload status 0 means uploaded and 1 not uploaded. Any other value makes both false.
+     * hasUploaded follows NOT_UPLOADED and notUploaded follows UPLOADED. Any other value makes
+     * both false.
      */
     val notUploaded: LiveData<Boolean> = uploadStatus.map {
-        it == 1
+        it == UploadStatus.UPLOADED.ordinal
     }
     val userEmail: String get() = firebaseRepository.userEmail
     val timestampText: String get() = firebaseRepository.timestampText
