@@ -15,8 +15,8 @@ class RelatedItemsCallback(
         val res = response.body()?.res
         if (res != null) {
             // A missing body leaves the previous related list in place.
-            repository.relatedItems.value = res!!
-            Log.d("Repository", "getRelatedItems | " + res?.size)
+            repository.relatedItems.value = res
+            Log.d("Repository", "getRelatedItems | " + res.size)
         }
     }
 

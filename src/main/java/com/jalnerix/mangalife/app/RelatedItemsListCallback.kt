@@ -18,8 +18,8 @@ class RelatedItemsListCallback(
         val res = response.body()?.res
         if (res != null) {
             // Only ld is updated on success. A missing body leaves ld unchanged.
-            ld.value = res!!
-            Log.d("Repository", "getRelatedItems | " + res?.size)
+            ld.value = res
+            Log.d("Repository", "getRelatedItems | " + res.size)
         }
     }
 

@@ -259,12 +259,11 @@ class Repository(
                     } else {
                         updateContents(
                             it.map { content ->
-                                val filteredPublisherList = filteredList
                                 // Publishers are compared after fullToHalfWidthAlphabetNumber
                                 // because the names offered for filtering are built with the same
-                                // conversion in getPublisherFilterList_2.
+                                // conversion in publisherFilterList_2.
                                 val filteredPublisherInfoList = content.list.filter { comic ->
-                                    !filteredPublisherList.contains(Util.fullToHalfWidthAlphabetNumber(comic.publisher))
+                                    !filteredList.contains(Util.fullToHalfWidthAlphabetNumber(comic.publisher))
                                 }
                                 // The filtered list is set on a copy, so localWebContents keeps
                                 // every comic and can be filtered again when the filter changes.

@@ -140,9 +140,6 @@ class ComicListFragment : Fragment() {
     }
 
     private fun showComicDetail(view: View, item: Comic, index: Int) {
-        item.itemId?.toString()
-        item.isbn?.toString()
-
         val slideTransitionName = getString(R.string.comic_detail_transition_name)
 
         // Maps the tapped view to the slide screen's shared-element name.

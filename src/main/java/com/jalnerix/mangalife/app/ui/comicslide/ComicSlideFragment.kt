@@ -98,12 +98,12 @@ class ComicSlideFragment : Fragment() {
                     // 5 stores 12.
                     viewModel.scrollPosition = basePosition + (position - index)
                     Log.d("ComicSlide", "onPageSelected " + position.toString())
-                    (requireActivity() as MainActivity).reportScreenView(ComicPageFragment::class.java!!.simpleName)
+                    (requireActivity() as MainActivity).reportScreenView(ComicPageFragment::class.java.simpleName)
                 }
             })
 
             (activity as MainActivity).binding.toolbar.title = fragmentTitle
-            (requireActivity() as MainActivity).reportScreenView(ComicPageFragment::class.java!!.simpleName)
+            (requireActivity() as MainActivity).reportScreenView(ComicPageFragment::class.java.simpleName)
         }
     }
 }
