@@ -1304,14 +1304,13 @@ class Repository(
                     CoroutineScope(Dispatchers.Default).launch {
                         transferDataAfterJoin(job, result, it)
                     }
-                    // The source is dropped after the first complete payload, so a later Firebase
-                    // emission cannot insert the same data a second time.
-                    result.removeSource(firebaseData)
                 } else {
                     // A failed read leaves its list null: -1 tells the dialogs that nothing comes.
                     result.value = -1
-                    result.removeSource(firebaseData)
                 }
+                // The source is dropped after the first complete payload or failure, so a later
+                // Firebase emission cannot insert the same data a second time.
+                result.removeSource(firebaseData)
             }
         }
         return result

@@ -27,26 +27,21 @@ class SelectedDetailOfDayCallback(
                 item.detail = update_item?.detail
             }
         }
-        // This is built even without a body, so the favorite section still appears. Priority 5
-        // sorts it before defaulted contents with priority 10.
-        val homeContent = HomeContent(
-            type = "LIST",
-            key = "favorite",
-            title = repository.resourceResolver.getString(R.string.home_content_favorite_title),
-            list = items,
-            priority = 5
-        )
-        ld.value = homeContent
+        // This is built even without a body, so the favorite section still appears.
+        ld.value = favoriteContent()
     }
 
     override fun onFailure(call: Call<ComicDetailListResponse>, t: Throwable) {
         Log.d("Repository", "getSelectedDetailOfDay : $call")
-        ld.value = HomeContent(
-            type = "LIST",
-            key = "favorite",
-            title = repository.resourceResolver.getString(R.string.home_content_favorite_title),
-            list = items,
-            priority = 5
-        )
+        ld.value = favoriteContent()
     }
+
+    /** Priority 5 sorts it before defaulted contents with priority 10. */
+    private fun favoriteContent() = HomeContent(
+        type = "LIST",
+        key = "favorite",
+        title = repository.resourceResolver.getString(R.string.home_content_favorite_title),
+        list = items,
+        priority = 5
+    )
 }
