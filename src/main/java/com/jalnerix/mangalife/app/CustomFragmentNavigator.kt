@@ -157,6 +157,18 @@ class CustomFragmentNavigator(
         return destination
     }
 
+    // The deque outlives a recreated activity as the manager's entries do, so back still pops them.
+    override fun onSaveState(): Bundle {
+        return Bundle().apply { putIntArray("backStackIds", mBackStack.toIntArray()) }
+    }
+
+    override fun onRestoreState(savedState: Bundle) {
+        val ids = savedState.getIntArray("backStackIds") ?: return
+        mBackStack.clear()
+        mBackStack.addAll(ids.toList())
+        currentFragment = mBackStack.lastOrNull()?.let { manager.findFragmentByTag(it.toString()) }
+    }
+
     private fun generateBackStackName(backStackIndex: Int, destId: Int): String {
         return "$backStackIndex-$destId"
     }

@@ -9,6 +9,7 @@ import com.jalnerix.mangalife.app.adapter.HomeListStaticAdapter
 import androidx.appcompat.app.AlertDialog
 import com.android.internal.view.menu.ContextMenuBuilder
 import com.jalnerix.mangalife.app.Keyword
+import com.jalnerix.mangalife.app.MainActivity
 import com.jalnerix.mangalife.app.PreferenceHelper
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -71,6 +73,22 @@ class HomeJobsTest {
         AppHost.waitFor { nav(activity).currentDestination?.id == R.id.homeFragment }
         val expected = listOf("放課後ダンジョン部 (3)", "ゼロ番線の探偵 (1)")
         assertTrue(AppHost.waitFor { AppHost.texts(row(screen(activity), R.id.rv_home, "今日発売のコミック")).filter { "(" in it } == expected })
+    }
+
+    @Test
+    fun fullListShowsItsTitleAndBackLeadsHomeAfterARotation() {
+        PreferenceHelper(AppHost.boot()).apply { isFirstLaunch = false; isWelcomeFinished = true }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppHost.waitFor { false }
+        row(screen(controller.get()), R.id.rv_home, "今日発売のコミック").findViewById<View>(R.id.ib_home_row_expand).performClick()
+        assertTrue(AppHost.waitFor { "ゼロ番線の探偵 (1)" in AppHost.texts(screen(controller.get())) })
+        assertEquals("今日発売のコミック", controller.get().binding.toolbar.title)
+
+        controller.recreate()
+        AppHost.waitFor { false }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHost.waitFor { nav(controller.get()).currentDestination?.id == R.id.homeFragment })
+        row(screen(controller.get()), R.id.rv_home, "今日発売のコミック")
     }
 
     @Test
