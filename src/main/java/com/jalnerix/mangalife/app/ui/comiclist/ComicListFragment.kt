@@ -21,11 +21,11 @@ import com.google.android.material.transition.MaterialContainerTransform
 import com.google.android.material.transition.MaterialElevationScale
 import com.jalnerix.mangalife.app.Comic
 import com.jalnerix.mangalife.app.HomeContent
+import com.jalnerix.mangalife.app.MainActivity
 import com.jalnerix.mangalife.app.R
 import com.jalnerix.mangalife.app.adapter.HomeGridAdapter
 import com.jalnerix.mangalife.app.adapter.HomeListAdapter
 import com.jalnerix.mangalife.app.databinding.ComicListFragmentBinding
-import com.jalnerix.mangalife.app.databinding.MainActivityBinding
 import com.jalnerix.mangalife.app.ui.comicslide.ComicSlideViewModel
 
 class ComicListFragment : Fragment() {
@@ -98,7 +98,7 @@ class ComicListFragment : Fragment() {
         binding?.rvComicListRowList?.layoutManager = GridLayoutManager(context, 4)
         binding?.rvComicListRowList?.adapter = adapter
         binding?.content = content
-        val mainActivityBinding = MainActivityBinding.inflate(requireActivity().layoutInflater)
+        val mainActivityBinding = (requireActivity() as MainActivity).binding
 
         mainActivityBinding.toolbar?.title = content.title
 
