@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerix.mangalife.app.Comic
 import com.jalnerix.mangalife.app.R
@@ -53,8 +54,10 @@ class HomeGridAdapter : RecyclerView.Adapter<HomeGridAdapter.BindingViewHolder>(
     fun updateList(list: List<Comic>) {
         // The entries are copied into this adapter's own list, so later adds or removals on the
         // caller's list do not reach it.
+        val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(ComicDiffCallback(this.list, list))
         this.list.clear()
         this.list.addAll(list)
+        diffResult.dispatchUpdatesTo(this)
     }
 
     class BindingViewHolder(val binding: ListHomeGridBinding) : RecyclerView.ViewHolder(binding.root)
