@@ -30,7 +30,7 @@ public class ListKeywordBindingImpl extends ListKeywordBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ListKeywordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 is the number of view slots: 0 root, 1 label, 2 word, 3 remove button. Adding a view
+        // 4 is the number of view slots: 0 root, 1 word, 2 label, 3 remove button. Adding a view
         // to the layout changes this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
