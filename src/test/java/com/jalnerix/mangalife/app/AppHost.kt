@@ -15,6 +15,7 @@ import com.android.providers.calendar.CalendarProvider
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * What the device does around the app under Robolectric: the web API stand-in on this machine, the
@@ -39,10 +40,13 @@ object AppHost {
         return app
     }
 
-    fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun launch(): MainActivity = launchController().get()
+
+    /** The started activity's controller, for a test that recreates it as a rotation does. */
+    fun launchController(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { false }
-        return activity
+        return controller
     }
 
     /** Runs the main looper, letting background work and the local server answer, until done() or ~5 s. */

@@ -114,7 +114,8 @@ class AccountJobsTest {
     @Test
     fun existingUserOfTheWelcomeScreenEndsOnHomeWithTheTransferredData() {
         val signIn = cloudAccount("returning@example.com")
-        val activity = AppHost.launch()
+        val controller = AppHost.launchController()
+        var activity = controller.get()
         activity.findViewById<View>(R.id.button_welcome_users).performClick()
         signIn(activity, signIn)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -127,7 +128,11 @@ class AccountJobsTest {
         assertTrue(PreferenceHelper(app).isWelcomeFinished)
         assertEquals(listOf("星降る港の魔女 (1)"), localComics())
         assertEquals(listOf("星降る港の魔女"), localKeywords())
-        // The welcome screen keeps Back to itself: from home's settings it leads home again.
+        // The welcome screen keeps Back to itself: from home's settings it leads home again,
+        // also after a rotation.
+        controller.recreate()
+        AppHost.waitFor { false }
+        activity = controller.get()
         activity.onOptionsItemSelected(RoboMenuItem(R.id.settingsFragment))
         AppHost.waitFor { false }
         activity.onBackPressedDispatcher.onBackPressed()

@@ -72,6 +72,8 @@ class WelcomeFragment : Fragment() {
             // Back presses are consumed here and only logged
             Log.d("WelcomeFragment", "onBackPressed")
         }
+        // A screen restored after a recreation keeps its hidden state without onHiddenChanged.
+        backCallback.isEnabled = !isHidden
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
