@@ -9,7 +9,6 @@ import com.jalnerix.mangalife.app.adapter.HomeListStaticAdapter
 import androidx.appcompat.app.AlertDialog
 import com.android.internal.view.menu.ContextMenuBuilder
 import com.jalnerix.mangalife.app.Keyword
-import com.jalnerix.mangalife.app.MainActivity
 import com.jalnerix.mangalife.app.PreferenceHelper
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -78,8 +76,7 @@ class HomeJobsTest {
     @Test
     fun fullListShowsItsTitleAndBackLeadsHomeAfterARotation() {
         PreferenceHelper(AppHost.boot()).apply { isFirstLaunch = false; isWelcomeFinished = true }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        AppHost.waitFor { false }
+        val controller = AppHost.launchController()
         row(screen(controller.get()), R.id.rv_home, "今日発売のコミック").findViewById<View>(R.id.ib_home_row_expand).performClick()
         assertTrue(AppHost.waitFor { "ゼロ番線の探偵 (1)" in AppHost.texts(screen(controller.get())) })
         assertEquals("今日発売のコミック", controller.get().binding.toolbar.title)
